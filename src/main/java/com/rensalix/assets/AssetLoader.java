@@ -1,0 +1,19 @@
+package com.rensalix.assets;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.logging.Logger;
+
+public final class AssetLoader {
+
+	public static <T> T loadAsset(Logger logger, AssetManager assetManager, String fileName, Class<T> type) {
+		if (!assetManager.isLoaded(fileName)) {
+			logger.log("[AssetManagerUtils] Asset %s is not loaded. Loading it", fileName);
+			assetManager.load(fileName, type);
+			// Blocks until this one asset has finished loading, so the get below never sees an
+			// unfinished asset.
+			assetManager.finishLoadingAsset(fileName);
+		} else
+			logger.log("[AssetManagerUtils] Asset %s is already loaded.", fileName);
+		return assetManager.get(fileName, type);
+	}
+}

@@ -1,0 +1,29 @@
+package com.rensalix.di;
+
+import com.rensalix.ui.adapter.Adapter;
+import com.rensalix.ui.ads.AdManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * @see AppModule#provideAdapter(AdManager)
+ */
+public final class AdapterProvider implements Factory<Adapter> {
+	private final AppModule module;
+	private final Provider<AdManager> adProvider;
+
+	@Override
+	public final Adapter get() {
+		// Each call asks adProvider for an AdManager and passes it to the static module method.
+		Adapter result = AppModule.provideAdapter(adProvider.get());
+		// A null result fails with a NullPointerException.
+		return (Adapter) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	public AdapterProvider(AppModule module, Provider<AdManager> adProvider) {
+		this.module = module;
+		this.adProvider = adProvider;
+	}
+}

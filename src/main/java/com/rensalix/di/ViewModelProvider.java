@@ -1,0 +1,29 @@
+package com.rensalix.di;
+
+import com.rensalix.ui.adapter.AdapterModel;
+import com.rensalix.ui.adapter.ViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * @see AppModule#provideViewModel(AdapterModel)
+ */
+public final class ViewModelProvider implements Factory<ViewModel> {
+	private final AppModule module;
+	private final Provider<AdapterModel> adapterProvider;
+
+	@Override
+	public final ViewModel get() {
+		// Each call fetches an AdapterModel and passes it to the static module method.
+		ViewModel result = AppModule.provideViewModel(adapterProvider.get());
+		// A null result fails with a NullPointerException.
+		return (ViewModel) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	public ViewModelProvider(AppModule module, Provider<AdapterModel> adapterProvider) {
+		this.module = module;
+		this.adapterProvider = adapterProvider;
+	}
+}

@@ -1,0 +1,312 @@
+package com.rensalix.playgames;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.android.gms.games.multiplayer.Participant;
+import com.google.android.gms.games.multiplayer.ParticipantResult;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.common.base.Objects;
+import com.google.common.base.j;
+import com.rensalix.googleapi.GoogleApiClientProvider;
+import com.rensalix.logging.Logger;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.online.GameSession;
+import com.rensalix.online.MatchResult;
+import com.rensalix.online.Outcome;
+import com.rensalix.online.ParticipantInfo;
+import com.rensalix.online.TurnData;
+import com.rensalix.online.TurnListener;
+import com.rensalix.tasks.TaskDispatcher;
+import com.rensalix.ui.LoadingIndicator;
+import com.rensalix.util.holder.GameSessionHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the single match shown on this device in currentMatch. Dispatched tasks and executor jobs
+ * read currentMatch when they run, not when they are queued.
+ */
+public final class OnlineMatch implements com.google.android.gms.games.multiplayer.turnbased.a_2, TurnListener {
+
+    public TurnBasedMatch currentMatch;
+    final Activity activity;
+    private final Executor executor;
+    final Logger logger;
+    final GoogleApiClientProvider client;
+    final TaskDispatcher dispatcher;
+    final GameSessionHolder<GameSession> session;
+    final LoadingIndicator store;
+
+    public OnlineMatch(Activity activity, Executor executor, LoggerFactory loggerFactory, GoogleApiClientProvider client, TaskDispatcher dispatcher, GameSessionHolder<GameSession> session) {
+        this.activity = activity;
+        this.executor = executor;
+        this.logger = loggerFactory.getLogger(getClass());
+        this.client = client;
+        this.dispatcher = dispatcher;
+        this.session = session;
+        // Created here rather than injected, so each OnlineMatch has its own indicator.
+        this.store = new LoadingIndicator();
+    }
+
+    final void registerListener() {
+        dispatcher.dispatch("registerListener", RegisterListenerTask.create(this));
+    }
+
+    final void startNewMatch(final ArrayList<String> invitees, final int minAutoMatchOpponents, final int maxAutoMatchOpponents) {
+        // Automatch criteria are built only when at least one automatch opponent is requested.
+        Bundle autoMatchCriteria = minAutoMatchOpponents > 0 ? com.google.android.gms.games.multiplayer.realtime.b_2.a(minAutoMatchOpponents, maxAutoMatchOpponents) : null;
+        com.google.android.gms.games.multiplayer.turnbased.c_2.a_2 turnStartMatchConfigBuilder = com.google.android.gms.games.multiplayer.turnbased.c_2.e();
+        turnStartMatchConfigBuilder.a(autoMatchCriteria == null ? 1 : 2);
+        turnStartMatchConfigBuilder
+                .a(autoMatchCriteria)
+                .a();
+        // Invitees are passed on only when there are any.
+        if (!invitees.isEmpty()) {
+            turnStartMatchConfigBuilder.a(invitees);
+        }
+        // onMatchInitiated hides it again.
+        store.show(activity);
+        dispatcher.dispatch("startOnlineMatch", StartMatchTask.create(this, turnStartMatchConfigBuilder), com.google.common.base.g.b(StartMatchErrorHandler.create(this)));
+    }
+
+    final void onMatchInitiated(com.google.android.gms.games.multiplayer.turnbased.f.a_2 result) {
+        store.hide(activity);
+        TurnBasedMatch match = result.c();
+        // On failure nothing is loaded and currentMatch keeps its old value.
+        if (isSuccess(result.b().c())) {
+            // A match with saved game data goes through a forced updateMatch; one without is
+            // stored and loaded directly.
+            if (match.n() != null) {
+                updateMatch(match, true);
+            } else {
+                logger.log("Start a new online match.");
+                currentMatch = match;
+                loadGame(true);
+            }
+        }
+    }
+
+    final void updateMatch(TurnBasedMatch match, boolean forceLoad) {
+        // currentMatch is replaced only when forced, when none is held, or when the ids are equal.
+        // An update for another match leaves it alone, yet that match's status below can still
+        // load the held one.
+        if (forceLoad || currentMatch == null || Objects.equal(currentMatch.c(), match.c())) {
+            currentMatch = match;
+        }
+        int status = match.f();
+        int turnStatus = match.g();
+        logger.log("Update match with status %d, turn status %d", status, turnStatus);
+        // Statuses 3 and 4 return without loading; 0 always loads; 2 loads only with turn status
+        // 3, otherwise it and unlisted statuses fall through to the turn check.
+        switch (status) {
+            case 0:
+                logger.log("We're still waiting for an automatch partner, but still load anyway");
+                loadGame(forceLoad);
+                return;
+            case 2:
+                // Can only finish
+                if (turnStatus == 3) {
+                    logger.log("Match is finished, but still load the game to the UI.");
+                    loadGame(forceLoad);
+                    return;
+                }
+                logger.log("This game is over; someone finished it!  You can only finish it now.");
+                break;
+            case 3:
+                logger.log("This game is expired.  So sad!");
+                return;
+            case 4:
+                logger.log("This game was canceled!");
+                return;
+        }
+
+        // Turn status 0 and unlisted values load nothing.
+        switch (turnStatus) {
+            case 0:
+                logger.log("Still waiting for invitations.\n\nBe patient!");
+                break;
+            case 1:
+                logger.log("It is my turn.");
+                loadGame(forceLoad);
+                break;
+            case 2:
+                logger.log("It is not my turn. Still update the game.");
+                loadGame(forceLoad);
+                break;
+        }
+    }
+
+    final void loadGame(boolean forceLoad) {
+        // Without a session holder or a current match, nothing is loaded.
+        if (session != null && currentMatch != null) {
+            executor.execute(() -> {
+                        GameSession gameSession = session.get();
+                        TurnBasedMatch match = currentMatch;
+                        Participant localParticipant = match.a_(match.a(com.google.android.gms.games.b_2.o.a(client.getClient())));
+                        com.google.common.collect.q participantInfos = com.google.common.collect.q.a(com.google.common.collect.i.a(currentMatch.i()).a(new ParticipantConverter(this)).a());
+                        String gameId = match.c();
+                        byte[] savedGameData = match.n();
+                        ParticipantInfo localParticipantInfo = toParticipant(localParticipant);
+                        int turn = match.u();
+                        boolean isOver = currentMatch.j() == 2;
+                        gameSession.loadTurn(new TurnData(
+                                j.a(gameId, "gameId"),
+                                localParticipantInfo,
+                                participantInfos,
+                                savedGameData,
+                                turn,
+                                isOver
+                        ), forceLoad);
+                    }
+            );
+        }
+    }
+
+    static ParticipantInfo toParticipant(Participant playGamesParticipant) {
+        return new ParticipantInfo(playGamesParticipant.i(), playGamesParticipant.f());
+    }
+
+    /**
+     * With no match held this returns false without logging; a different match id is logged and
+     * ignored.
+     */
+    private boolean isCurrentMatch(TurnData turnData) {
+        boolean isCurrentMatch = false;
+        if (currentMatch != null) {
+            if (!Objects.equal(turnData.matchId, currentMatch.c())) {
+                logger.log("Mismatch match id. Ignore turn.");
+            } else {
+                isCurrentMatch = true;
+            }
+        }
+        return isCurrentMatch;
+    }
+
+    @Override
+    public final void takeTurn(TurnData turnData) {
+        if (isCurrentMatch(turnData)) {
+            registerListener();
+            logger.log("Sending turn data to the network player.");
+            dispatcher.dispatch("takeTurn", () -> {
+                com.google.android.gms.games.multiplayer.turnbased.f turnBasedMatches = com.google.android.gms.games.b_2.l;
+                com.google.android.gms.common.api.c_2 client = OnlineMatch.this.client.getClient();
+                String matchId = currentMatch.c();
+                byte[] nextTurnData = turnData.data;
+                String nextParticipantId = null;
+                if (currentMatch != null) {
+                    String myParticipantId = com.google.android.gms.games.b_2.o.a(OnlineMatch.this.client.getClient());
+                    String myParticipantIdInMatch = currentMatch.a(myParticipantId);
+                    ArrayList<String> participantIds = currentMatch.w();
+                    int position = -1;
+                    // The next participant follows ours in participantIds order. With ids [A, B]:
+                    // from A, position 1 gives B; from B, position 2 is past the end, so A is
+                    // chosen only when match.u() is 0 or less, otherwise none.
+                    for (int i = 0; i < participantIds.size(); ++i) {
+                        String participantId = participantIds.get(i);
+                        if (participantId.equals(myParticipantIdInMatch)) {
+                            position = i + 1;
+                        }
+                    }
+                    if (position < participantIds.size()) {
+                        nextParticipantId = participantIds.get(position);
+                    } else if (currentMatch.u() <= 0) {
+                        // Nobody has played yet, so the turn goes back to the first participant.
+                        nextParticipantId = participantIds.get(0);
+                    }
+                }
+                // The reply goes through onMatchUpdated like any other update.
+                turnBasedMatches.a(client, matchId, nextTurnData, nextParticipantId).a(response -> onMatchUpdated(response));
+            });
+        }
+    }
+
+    @Override
+    public final void finishMatch(MatchResult result) {
+        TurnData turnData = result.turnData;
+        if (isCurrentMatch(turnData)) {
+            registerListener();
+            List<String> participantIds = currentMatch.w();
+            List<ParticipantResult> participantResults = new ArrayList<>();
+            for (int i = 0; i < participantIds.size(); ++i) {
+                String participantId = participantIds.get(i);
+
+                // Outcomes are matched to participants by index, so result.outcomes must follow
+                // participantIds order and be at least as long.
+                Outcome participantOutcome = result.outcomes.get(i);
+                int status;
+                switch (participantOutcome) {
+                    case WIN:
+                        status = 0;
+                        break;
+                    case LOSS:
+                        status = 1;
+                        break;
+                    case TIE:
+                        status = 2;
+                        break;
+                    default:
+                        status = 3;
+                        break;
+                }
+
+                ParticipantResult result_ = new ParticipantResult(participantId, status, -1);
+                participantResults.add(result_);
+            }
+            logger.log("Update game finished status to the network player. Participant results = %s", participantResults);
+            // With match status 2 the results built above are not sent; the match is finished
+            // without them.
+            if (currentMatch.f() == 2) {
+                dispatcher.dispatch("finishMatchNoResult", FinishMatchNoResultTask.create(this));
+            } else {
+                dispatcher.dispatch("finishMatch", () -> com.google.android.gms.games.b_2.l.a(client.getClient(), currentMatch.c(), turnData.data, participantResults).a(response -> onMatchUpdated(response)));
+            }
+        }
+    }
+
+
+    final void onMatchUpdated(com.google.android.gms.games.multiplayer.turnbased.f.c_2 result) {
+        logger.log("Process update match result.");
+        TurnBasedMatch match = result.c();
+        if (isSuccess(result.b().c())) {
+            // When p() holds, the match is only stored, not loaded; otherwise only turn status 1
+            // leads to a non-forced update.
+            if (match.p()) {
+                currentMatch = match;
+            } else if (match.g() == 1) {
+                logger.log("It is my turn. Updating the match.");
+                updateMatch(match, false);
+            } else {
+                logger.log("It is not my turn. Doing nothing.");
+            }
+        }
+    }
+
+    /**
+     * Codes 0 and 5 both count as success; every other code is a failure.
+     */
+    private static boolean isSuccess(int statusCode) {
+        boolean isSuccess;
+        switch (statusCode) {
+            case 0:
+            case 5:
+                isSuccess = true;
+                break;
+            default:
+                isSuccess = false;
+                break;
+        }
+        return isSuccess;
+    }
+
+    @Override
+    public final void a(TurnBasedMatch match) {
+        // Updates are ignored when there is no session holder.
+        if (session != null) {
+            logger.log("Receive a new online match update. Update it.");
+            updateMatch(match, false);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.rensalix.sound;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.GameEvent;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.preferences.SoundSettings;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SoundEffectPlayer from the current provider values. Each new player also
+ * subscribes to the bus again.
+ */
+public final class SoundEffectPlayerFactory implements Factory {
+
+	/**
+	 * Despite its name, this supplies the LoggerFactory.
+	 */
+	private final Provider<LoggerFactory> playerProvider;
+	private final Provider<SoundSettings> settingsProvider;
+	private final Provider<AssetManager> assetsProvider;
+	private final Provider<EventBus<GameEvent>> eventBusProvider;
+
+	public SoundEffectPlayerFactory(
+			final Provider<LoggerFactory> playerProvider,
+			final Provider<SoundSettings> settingsProvider, 
+			final Provider<AssetManager> assetsProvider,
+			final Provider<EventBus<GameEvent>> eventBusProvider) {
+		super();
+		this.playerProvider = playerProvider;
+		this.settingsProvider = settingsProvider;
+		this.assetsProvider = assetsProvider;
+		this.eventBusProvider = eventBusProvider;
+	}
+
+	@Override
+	public Object get() {
+		return new SoundEffectPlayer(
+				playerProvider.get(),
+				settingsProvider.get(), 
+				assetsProvider.get(),
+				eventBusProvider.get());
+	}
+
+}

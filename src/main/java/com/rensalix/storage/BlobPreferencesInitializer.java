@@ -1,0 +1,29 @@
+package com.rensalix.storage;
+
+import com.badlogic.gdx.Gdx;
+
+/**
+ * Runs on StartupEvent and opens the "blob" preferences file, kept apart from the "set" file that
+ * flags use.
+ */
+final class BlobPreferencesInitializer
+  implements Runnable
+{
+  private final BlobPreferences owner;
+  
+  @Override
+  public final void run()
+  {
+    owner.preferences = Gdx.app.getPreferences("blob");
+  }
+  
+  private BlobPreferencesInitializer(BlobPreferences paramBlobPreferences)
+  {
+    owner = paramBlobPreferences;
+  }
+  
+  public static Runnable create(BlobPreferences paramBlobPreferences)
+  {
+    return new BlobPreferencesInitializer(paramBlobPreferences);
+  }
+}

@@ -1,0 +1,25 @@
+package com.rensalix.storage;
+
+import com.rensalix.events.EventBus;
+import com.rensalix.events.LifecycleEvent;
+
+/**
+ * Every get builds a new BlobPreferences, and each one registers its own startup subscription on
+ * the bus.
+ */
+public final class BlobPreferencesProvider
+  implements a.a.c_2
+{
+  private final javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider;
+  
+  @Override
+  public final Object get()
+  {
+    return new BlobPreferences(eventBusProvider.get());
+  }
+  
+  public BlobPreferencesProvider(javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider)
+  {
+    this.eventBusProvider = eventBusProvider;
+  }
+}

@@ -1,0 +1,69 @@
+package com.rensalix.storage;
+
+import com.badlogic.gdx.Preferences;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.LifecycleEvent;
+import com.rensalix.events.StartupEvent;
+import com.rensalix.events.Subscription;
+
+import storage.FlagStore;
+
+/**
+ * A flag counts as set when its key exists. Only true is ever written, and the stored value is
+ * never read.
+ */
+public final class FlagPreferences
+  implements FlagStore
+{
+  Preferences preferences;
+  
+  public FlagPreferences(EventBus<LifecycleEvent> eventBus)
+  {
+    // Preferences can only be opened once the application has started
+    eventBus.register(Subscription.of(StartupEvent.class, FlagPreferencesInitializer.create(this)));
+  }
+  
+  @Override
+  public final boolean setFlag(String name)
+  {
+    // Returns false on any runtime failure, including a call made before startup.
+    boolean i = true;
+    try
+    {
+      preferences.putBoolean(name, true);
+      preferences.flush();
+    }
+    catch (RuntimeException e)
+    {
+      i = false;
+    }
+    return i;
+  }
+  
+  @Override
+  public final boolean removeFlag(String name)
+  {
+    boolean i = false;
+    try
+    {
+      preferences.remove(name);
+      preferences.flush();
+      i = true;
+    }
+    catch (RuntimeException e) {}
+    return i;
+  }
+  
+  @Override
+  public final boolean hasFlag(String name)
+  {
+    // Before startup, or on any failure, the flag is reported as unset.
+    boolean i = false;
+    try
+    {
+      i = preferences.contains(name);
+    }
+    catch (RuntimeException e) {}
+    return i;
+  }
+}

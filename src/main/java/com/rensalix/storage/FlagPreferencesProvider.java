@@ -1,0 +1,25 @@
+package com.rensalix.storage;
+
+import com.rensalix.events.EventBus;
+import com.rensalix.events.LifecycleEvent;
+
+/**
+ * Every get builds a new FlagPreferences, and each one registers its own startup subscription on
+ * the bus.
+ */
+public final class FlagPreferencesProvider
+  implements a.a.c_2
+{
+  private final javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider;
+  
+  @Override
+  public final Object get()
+  {
+    return new FlagPreferences(eventBusProvider.get());
+  }
+  
+  public FlagPreferencesProvider(javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider)
+  {
+    this.eventBusProvider = eventBusProvider;
+  }
+}

@@ -1,0 +1,35 @@
+package com.rensalix.store;
+
+import com.rensalix.events.EventBus;
+import com.rensalix.events.SelectionEvent;
+
+import dagger.internal.Factory;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new Services from fresh provider calls.
+ */
+public final class ServicesFactory implements Factory<PromotionDialog.Services> {
+
+    private final Provider<b.d_2> analyticsProvider;
+    private final Provider<EventBus<SelectionEvent>> busProvider;
+    private final Provider<b.c_2> storageProvider;
+    private final Provider<Executor> executorProvider;
+
+    public ServicesFactory(Provider<b.d_2> analytics, Provider<EventBus<SelectionEvent>> bus, Provider<b.c_2> storage, Provider<Executor> executor) {
+        this.analyticsProvider = analytics;
+        this.busProvider = bus;
+        this.storageProvider = storage;
+        this.executorProvider = executor;
+    }
+
+    @Override
+    public final PromotionDialog.Services get() {
+        // Arguments follow the Services constructor order, so reordering either side silently
+        // swaps same-typed collaborators.
+        return new PromotionDialog.Services(analyticsProvider.get(), busProvider.get(), storageProvider.get(), executorProvider.get());
+    }
+}

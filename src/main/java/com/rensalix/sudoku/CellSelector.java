@@ -1,0 +1,53 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.board.events.CoordinateListener;
+import com.rensalix.events.CellSelectedEvent;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.SelectionEvent;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Coordinate;
+
+public final class CellSelector implements CoordinateListener {
+
+    private final EventBus<SelectionEvent> eventBus;
+    private final BoardView renderer;
+    /**
+     * Package-visible so DigitKeyListener can read the current selection; null means nothing is
+     * selected.
+     */
+    Cell selected;
+
+    public CellSelector(EventBus<SelectionEvent> eventBus, BoardView renderer) {
+        this.eventBus = eventBus;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public void onSelect(Coordinate coordinate) {
+        // Assumes every coordinate it receives is a Cell; any other Coordinate type throws
+        // ClassCastException.
+        Cell cell = (Cell) coordinate;
+        select(cell);
+    }
+
+    public void select(Cell cell) {
+        selected = cell;
+        renderer.selectCell(cell);
+        renderer.updateLayout();
+    }
+
+    @Override
+    public void onStart() {
+        // Digit keys do nothing until a cell is picked again.
+        selected = null;
+        renderer.selectCell(null);
+        renderer.updateLayout();
+    }
+
+    @Override
+    public void onDeselect(Coordinate coordinate) {
+        Cell cell = (Cell) coordinate;
+        // Posts the event but leaves selected as it is.
+        eventBus.post(new CellSelectedEvent(cell));
+    }
+}

@@ -1,0 +1,57 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.app.session.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.GameEvent;
+import com.rensalix.game.GameSession;
+import com.rensalix.logging.LoggerFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import java.util.concurrent.Executor;
+
+/**
+ * Returns a new DeepLinkHandler on every get(). Every dependency is taken from its provider at
+ * that call, so the handler sees whatever session holder, board model, event bus and executor are
+ * current then.
+ */
+public final class DeepLinkHandlerProvider implements Factory<DeepLinkHandler> {
+    private final Provider<LoggerFactory> loggerFactoryProvider;
+
+    private final Provider<BoardSize> boardSizeProvider;
+
+    private final Provider<GameSessionHolder<GameSession>> gameProvider;
+
+    private final Provider<SudokuBoardModel> gameStoreProvider;
+
+    private final Provider<EventBus<GameEvent>> eventBusProvider;
+
+    private final Provider<Executor> executorProvider;
+
+    public DeepLinkHandlerProvider(Provider<LoggerFactory> loggerFactoryProvider,
+                                   Provider<BoardSize> boardSizeProvider,
+                                   Provider<GameSessionHolder<GameSession>> gameProvider,
+                                   Provider<SudokuBoardModel> gameStoreProvider,
+                                   Provider<EventBus<GameEvent>> eventBusProvider,
+                                   Provider<Executor> executorProvider) {
+        this.loggerFactoryProvider = loggerFactoryProvider;
+        this.boardSizeProvider = boardSizeProvider;
+        this.gameProvider = gameProvider;
+        this.gameStoreProvider = gameStoreProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public DeepLinkHandler get() {
+        // Argument order must follow the DeepLinkHandler constructor: logger factory, board size,
+        // session holder, board model, event bus, executor.
+        return new DeepLinkHandler(
+                loggerFactoryProvider.get(),
+                boardSizeProvider.get(),
+                gameProvider.get(),
+                gameStoreProvider.get(),
+                eventBusProvider.get(),
+                executorProvider.get());
+    }
+
+}

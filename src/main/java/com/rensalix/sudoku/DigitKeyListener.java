@@ -1,0 +1,28 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.input.KeyListener;
+import com.rensalix.serializable.tile.Cell;
+
+public final class DigitKeyListener implements KeyListener {
+
+    private final CellSelector selector;
+    private final SudokuMoveSubmitter board;
+
+    public DigitKeyListener(CellSelector selector, SudokuMoveSubmitter board) {
+        this.selector = selector;
+        this.board = board;
+    }
+
+    @Override
+    public void onKey(int key) {
+        // Without a selected cell, every key is ignored.
+        Cell selected = selector.selected;
+        // Key codes 8 to 16 stand for the digits 1 to 9.
+        if (selected == null || key < 8 || key > 16) {
+            return;
+        }
+
+        // Key 8 enters 1 and key 16 enters 9; key 12 enters 5.
+        board.enterValue(selected, key - 8 + 1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.event.Event;
+import com.rensalix.event.EventHandler;
+import com.rensalix.event.EventType;
+import com.rensalix.event.SelectionEvent;
+
+/**
+ * Rebuilds the board on view refresh and night mode changes; other event types are ignored. Every
+ * event must be a SelectionEvent.
+ */
+final class RefreshListener implements EventHandler {
+
+    private final BoardView board;
+
+    RefreshListener(BoardView board) {
+        this.board = board;
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        SelectionEvent selectionEvent = (SelectionEvent) event;
+        if (selectionEvent.getType() == EventType.REFRESH_VIEW
+                || selectionEvent.getType() == EventType.NIGHT_MODE_CHANGED) {
+            board.rebuildBoard();
+        }
+    }
+}

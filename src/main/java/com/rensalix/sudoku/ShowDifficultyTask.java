@@ -1,0 +1,47 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.common.lazy.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.NavigateEvent;
+import com.rensalix.session.GameSession;
+import com.rensalix.state.GameState;
+import com.rensalix.storage2.GameMode;
+
+/**
+ * Starts a new game in a mode named after the current puzzle's difficulty, after announcing
+ * navigation.
+ */
+final class ShowDifficultyTask implements Runnable {
+  private final EventBus eventBus;
+  private final GameSessionHolder gameStarter;
+  private final GameState gameState;
+
+  private ShowDifficultyTask(
+      final EventBus eventBus,
+      final GameSessionHolder gameStarter,
+      final GameState gameState
+  ) {
+    this.eventBus = eventBus;
+    this.gameStarter = gameStarter;
+    this.gameState = gameState;
+  }
+
+  public static Runnable create(
+      final EventBus eventBus,
+      final GameSessionHolder gameStarter,
+      final GameState gameState
+  ) {
+    return new ShowDifficultyTask(eventBus, gameStarter, gameState);
+  }
+
+  @Override
+  public void run() {
+    final EventBus eventBus = this.eventBus;
+    final GameSessionHolder gameStarter = this.gameStarter;
+    final GameState gameState = this.gameState;
+    // The mode name is the difficulty constant's enum name, so renaming a constant changes the
+    // mode requested.
+    eventBus.post(new NavigateEvent());
+    ((GameSession) gameStarter.get()).start(GameMode.create(gameState.current().puzzle.getDifficulty().name()));
+  }
+}

@@ -1,0 +1,23 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.core.function.Supplier;
+import com.rensalix.serializable.tile.Cell;
+
+/**
+ * Looks the square up when the task runs, not when the task is built.
+ */
+final class SquareSupplier implements Supplier {
+
+    private final BoardView board;
+    private final Cell cell;
+
+    SquareSupplier(BoardView board, Cell cell) {
+        this.board = board;
+        this.cell = cell;
+    }
+
+    @Override
+    public Object get() {
+        return board.squares.get(cell);
+    }
+}

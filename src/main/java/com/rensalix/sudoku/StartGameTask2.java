@@ -1,0 +1,36 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.common.lazy.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.GameStartEvent;
+import com.rensalix.events.NavigateEvent;
+import com.rensalix.session.GameSession;
+
+/**
+ * Leaves the current view: announces navigation and a game start, then asks the session to show
+ * the game.
+ */
+final class StartGameTask2 implements Runnable {
+  private final EventBus eventBus;
+  private final GameSessionHolder gameStarter;
+
+  private StartGameTask2(final EventBus eventBus, final GameSessionHolder gameStarter) {
+    this.eventBus = eventBus;
+    this.gameStarter = gameStarter;
+  }
+
+  public static Runnable create(final EventBus eventBus, final GameSessionHolder gameStarter) {
+    return new StartGameTask2(eventBus, gameStarter);
+  }
+
+  @Override
+  public void run() {
+    final EventBus eventBus = this.eventBus;
+    final GameSessionHolder gameStarter = this.gameStarter;
+    // Both events are posted before the session switches, so listeners see them ahead of the new
+    // view.
+    eventBus.post(new NavigateEvent());
+    eventBus.post(new GameStartEvent());
+    ((GameSession) gameStarter.get()).showGame();
+  }
+}

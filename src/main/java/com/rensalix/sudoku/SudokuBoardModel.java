@@ -1,0 +1,44 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.game.BoardModel;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.sudoku.models.SudokuPieceMove;
+import com.rensalix.serializable.sudoku.models.SudokuPieceType;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.board.model.Board;
+
+import java.util.List;
+
+/**
+ * BoardView reads a null getValue as an empty cell and asks canPlace about digits 1 to size*size
+ * to draw candidates.
+ */
+public interface SudokuBoardModel extends BoardModel<SudokuPieceType, Cell, Dimension, SudokuPieceMove> {
+
+    String getTitle();
+
+    Dimension getSize();
+
+    boolean isGiven(Cell cell);
+
+    Integer getValue(Cell cell);
+
+    boolean canPlace(Cell cell, int value);
+
+    List<Cell> getPeers(Cell cell);
+
+    int getRegion(Cell cell);
+
+    void setDifficulty(AIDifficulty difficulty);
+
+    Board getHint();
+
+    void setHint(Board hint);
+
+    void reset();
+
+    boolean hasNotes(Cell cell);
+
+    boolean isDigitComplete(int digit);
+}

@@ -1,0 +1,74 @@
+package com.rensalix.sudoku;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.google.common.base.Objects;
+import com.rensalix.appearance.ThemeSettings;
+import com.rensalix.assets.AssetLoader;
+import com.rensalix.background.BackgroundPainter;
+import com.rensalix.colors.Palette;
+import com.rensalix.colors.Palettes;
+import com.rensalix.theme.ScreenDeps;
+import com.rensalix.core.observable.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.EventHandler;
+import com.rensalix.events.PaletteChangedEvent;
+import com.rensalix.events.SelectionEvent;
+import com.rensalix.events.ThemeChangedEvent;
+import com.rensalix.serializable.sudoku.models.SudokuPieceType;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.ui.actors.ActorUtils;
+import com.rensalix.widgets.BoardWidget;
+import com.rensalix.widgets.ImageBoardWidget;
+
+public final class SudokuBoardView {
+
+  private final ThemeSettings themeSettings;
+  private final GameSessionHolder<BackgroundPainter> painterProvider;
+  private final ScreenDeps themeHolder;
+  private final GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> pieceFactoryProvider;
+  /**
+   * Uses the light-mode config until updateTheme first runs.
+   */
+  BoardConfig theme = BoardConfigs.LARGE_BOARD;
+
+  /**
+   * Dark mode selects SMALL_BOARD, the dark background, the dark palette and the dark board
+   * texture. Light mode selects the others.
+   */
+  void updateTheme() {
+    boolean darkTheme = themeSettings.isDarkMode();
+    theme = darkTheme ? BoardConfigs.SMALL_BOARD : BoardConfigs.LARGE_BOARD;
+    painterProvider.get().setBackground(darkTheme ? "backgroundDark.jpg" : "background.jpg");
+    Palette controller = darkTheme ? Palettes.DARK : Palettes.LIGHT;
+    // Posts only when the palette actually changes, so repeated updates do not refire palette
+    // listeners.
+    if(!Objects.equal(controller, themeHolder.controller)) {
+      themeHolder.controller = controller;
+      themeHolder.bus.post(new PaletteChangedEvent());
+    }
+
+    // The holder must hold an ImageBoardWidget whose boardImage is an Image, or these casts throw.
+    ImageBoardWidget boardWidget = (ImageBoardWidget)pieceFactoryProvider.get();
+    String boardName = darkTheme ? "SudokuBoardDark.png" : "SudokuBoard.png";
+    Texture boardTexture = AssetLoader.loadAsset(boardWidget.assets, boardWidget.config.assetFolder, boardName, Texture.class);
+    ActorUtils.setTexture((Image) boardWidget.boardImage, boardTexture);
+  }
+
+  public SudokuBoardView(
+      GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> pieceFactoryProvider,
+      EventBus<SelectionEvent> eventBus,
+      ThemeSettings themeSettings,
+      GameSessionHolder<BackgroundPainter> painterProvider,
+      ScreenDeps themeHolder) {
+    this.themeSettings = themeSettings;
+    this.painterProvider = painterProvider;
+    this.themeHolder = themeHolder;
+    this.pieceFactoryProvider = pieceFactoryProvider;
+
+    // The theme is reapplied on theme events and whenever the painter holder changes.
+    eventBus.subscribe(EventHandler.of(ThemeChangedEvent.class, ThemeUpdater.create(this)));
+    painterProvider.addListener(new ThemeListener(this));
+  }
+}

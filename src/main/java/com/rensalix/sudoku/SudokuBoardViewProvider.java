@@ -1,0 +1,52 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.appearance.ThemeSettings;
+import com.rensalix.background.BackgroundPainter;
+import com.rensalix.theme.ScreenDeps;
+import com.rensalix.core.observable.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.SelectionEvent;
+import com.rensalix.serializable.sudoku.models.SudokuPieceType;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.widgets.BoardWidget;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SudokuBoardViewProvider implements Factory {
+  private final Provider<GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>>>
+      pieceFactoryProvider;
+  private final Provider<EventBus<SelectionEvent>> eventBusProvider;
+  private final Provider<ThemeSettings> themeSettingsProvider;
+  private final Provider<GameSessionHolder<BackgroundPainter>>
+      painterProvider;
+  private final Provider<ScreenDeps> themeHolderProvider;
+
+  /**
+   * Each get builds a new SudokuBoardView, which subscribes to theme events and listens to the
+   * painter holder while it is being constructed.
+   */
+  @Override
+  public Object get() {
+    return new SudokuBoardView(pieceFactoryProvider.get(), eventBusProvider.get(),
+        themeSettingsProvider.get(), painterProvider.get(), themeHolderProvider.get());
+  }
+
+  /**
+   * Arguments are passed on in the same order as SudokuBoardView's constructor parameters.
+   */
+  public SudokuBoardViewProvider(
+      Provider<GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>>> pieceFactoryProvider,
+      Provider<EventBus<SelectionEvent>> eventBusProvider,
+      Provider<ThemeSettings> themeSettingsProvider,
+      Provider<GameSessionHolder<BackgroundPainter>> painterProvider,
+      Provider<ScreenDeps> themeHolderProvider) {
+    this.pieceFactoryProvider = pieceFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.themeSettingsProvider = themeSettingsProvider;
+    this.painterProvider = painterProvider;
+    this.themeHolderProvider = themeHolderProvider;
+  }
+}

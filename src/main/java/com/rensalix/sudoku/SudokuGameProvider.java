@@ -1,0 +1,23 @@
+package com.rensalix.sudoku;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SudokuGameProvider implements Factory {
+  private final Provider<BoardSize> settingsProvider;
+  private final Provider<AiFactory> generatorProvider;
+
+  /**
+   * Each get builds a new SudokuGame from what both providers return at that moment.
+   */
+  @Override
+  public Object get() {
+    return new SudokuGame(settingsProvider.get(), generatorProvider.get());
+  }
+
+  public SudokuGameProvider(Provider<BoardSize> settingsProvider, Provider<AiFactory> generatorProvider) {
+    this.settingsProvider = settingsProvider;
+    this.generatorProvider = generatorProvider;
+  }
+}

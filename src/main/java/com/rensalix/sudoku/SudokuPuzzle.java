@@ -1,0 +1,76 @@
+package com.rensalix.sudoku;
+
+import com.rensalix.core.text.BoardFormatter;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class SudokuPuzzle {
+
+    /**
+     * The board size.
+     */
+    private final int size;
+
+    private final List<String> board;
+
+    private final List<String> solution;
+
+    /**
+     * board and solution must each have size*size rows of size*size characters; for size 3 that is
+     * 9 rows of 9.
+     */
+    public SudokuPuzzle(int size, List<String> board, List<String> solution) {
+        this.size = size;
+        int n2 = size * size;
+        com.google.common.base.j.b(board.size() == n2);
+        com.google.common.base.j.b(solution.size() == n2);
+
+        for (int i = 0; i < n2; ++i) {
+            com.google.common.base.j.b(board.get(i).length() == n2);
+            com.google.common.base.j.b(solution.get(i).length() == n2);
+            for (int j = 0; j < n2; ++j) {
+                char b = board.get(i).charAt(j);
+                char s = solution.get(i).charAt(j);
+
+                // Solution letters from 'a' encode 1 to size*size: 'a' is 1, and for size 3 'i' is
+                // 9.
+                int value = s - 'a' + 1;
+                com.google.common.base.j.b(value > 0 && value <= n2);
+                // '.' marks an empty board cell; any other board character must equal the
+                // solution's.
+                if (b != '.') {
+                    com.google.common.base.j.b(b == s);
+                }
+            }
+        }
+
+        this.board = board;
+        this.solution = solution;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        SudokuPuzzle that = (SudokuPuzzle) o;
+        return size == that.size &&
+                com.google.common.base.f.a(board, that.board) &&
+                com.google.common.base.f.a(solution, that.solution);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same fields that equals compares.
+        return Arrays.hashCode(new Object[]{size, board, solution});
+    }
+
+    @Override
+    public String toString() {
+        return com.google.common.base.e.a(this)
+                .a("size", size)
+                .a("board", BoardFormatter.format(board))
+                .a("solution", BoardFormatter.format(solution))
+                .toString();
+    }
+}

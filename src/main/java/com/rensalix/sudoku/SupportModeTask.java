@@ -1,0 +1,38 @@
+package com.rensalix.sudoku;
+
+/**
+ * Toggles support mode, then redraws the board, the support icon and the digit colours.
+ */
+final class SupportModeTask implements Runnable {
+  private final GameScreen screen;
+  private final SudokuSupportMode supportMode;
+  private final BoardView undoManager;
+
+  private SupportModeTask(final GameScreen screen, final SudokuSupportMode supportMode, final BoardView undo) {
+    this.screen = screen;
+    this.supportMode = supportMode;
+    this.undoManager = undo;
+  }
+
+  public static Runnable create(final GameScreen screen, final SudokuSupportMode supportMode, final BoardView undo) {
+    return new SupportModeTask(screen, supportMode, undo);
+  }
+
+  @Override
+  public void run() {
+    final GameScreen screen = this.screen;
+    final SudokuSupportMode supportMode = this.supportMode;
+    final BoardView undo = this.undoManager;
+    // The stored flag marks support mode as off: clear it to switch on, set it to switch off.
+    if (!supportMode.isSupportModeOn()) {
+      supportMode.preferences.unset("SudokuSupportModeOff");
+    } else {
+      supportMode.preferences.set("SudokuSupportModeOff");
+    }
+    // The board is rebuilt after the preference changes, so it reflects the new mode. The pad is
+    // refreshed last for completed-digit colours.
+    undo.rebuildBoard();
+    screen.updateSupportButton();
+    screen.refreshNumberPad();
+  }
+}

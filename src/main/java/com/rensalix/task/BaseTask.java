@@ -1,0 +1,62 @@
+package com.rensalix.task;
+
+import com.google.common.base.Preconditions;
+import com.google.common.base.o;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+public abstract class BaseTask implements Task {
+	private final List<TaskListener> listeners = Lists.a();
+
+	private o<Boolean> guard;
+
+	private boolean completed = false;
+
+	private final Object lock = new Object();
+
+	@Override
+	public final void addListener(TaskListener listener) {
+		Preconditions.b(!completed);
+		listeners.add(listener);
+	}
+
+	@Override
+	public final void start() {
+		if (guard == null || guard.a())
+			execute();
+	}
+
+	protected abstract void execute();
+
+	@Override
+	public final Task andThen(Task task) {
+		// Returns a new task. Nothing runs until that task is started, and starting it starts this
+		// one.
+		BaseTask parent = this;
+		return new BaseTask() {
+
+			@Override
+			protected void execute() {
+				// The listener is attached before parent.start(), so a parent that completes
+				// inside start() still triggers the follow-up.
+				parent.addListener(new AndThenListener(this, task));
+				parent.start();
+			}
+		};
+	}
+
+	/**
+	 * Listeners run in insertion order before the flag is set. The flag change and notify happen
+	 * under lock.
+	 */
+	protected final void complete() {
+		Preconditions.b(!completed);
+		for (TaskListener l : this.listeners)
+			l.onComplete();
+		synchronized (lock) {
+			this.completed = true;
+			lock.notify();
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.rensalix.task;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A task that executes the children in parallel and is completed when all children are completed
+ */
+public final class ParallelTask extends BaseTask {
+	private final List<Task> tasks;
+
+	public ParallelTask(List<Task> tasks) {
+		this.tasks = tasks;
+	}
+
+	@Override
+	protected void execute() {
+		// An empty list completes at once, since no child would ever count up.
+		if (this.tasks.isEmpty())
+			complete();
+		else {
+			int size = this.tasks.size();
+			// The last child to finish brings the count to size and completes this task; the
+			// counter is atomic so concurrent completions are each counted.
+			AtomicInteger ai = new AtomicInteger(0);
+			for (Task t : this.tasks) {
+				ParallelTask self = this;
+				t.addListener(() -> {
+					if (ai.incrementAndGet() == size)
+						self.complete();
+				});
+			}
+			// Every listener is attached before any child starts, so a child that finishes
+			// synchronously is still counted.
+			for (Task t : this.tasks)
+				t.start();
+		}
+	}
+
+	@Override
+	public String toString() {
+		return com.google.common.base.e.a(this).a("children", this.tasks).toString();
+	}
+}

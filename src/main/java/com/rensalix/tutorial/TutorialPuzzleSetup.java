@@ -1,0 +1,165 @@
+package com.rensalix.tutorial;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import com.google.common.base.Objects;
+import com.rensalix.geometry.CellUtils;
+import com.rensalix.moves.MoveSource;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.sudoku.models.SudokuPieceMove;
+import com.rensalix.serializable.sudoku.models.SudokuPieceType;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.sudoku.BoardSize;
+import com.rensalix.sudoku.CellSelector;
+import com.rensalix.sudoku.PuzzleGenerator;
+import com.rensalix.sudoku.SudokuBoardModel;
+import com.rensalix.sudoku.SudokuMoveProcessor;
+import com.rensalix.util.RandomDigits;
+
+import java.util.Random;
+
+/** Sets up the boards shown in the tutorial steps. */
+@AutoFactory
+public final class TutorialPuzzleSetup implements TutorialStep {
+	/**
+	 * Counts apply calls. Calls one to three each run one stage, and any later call ends the
+	 * tutorial.
+	 */
+	private int moveCount = 0;
+	/**
+	 * Set to false once and never changed, so isComplete always returns false.
+	 */
+	private final boolean finished;
+	private final SudokuMoveProcessor pieceFactory;
+	private final SudokuBoardModel board;
+	private final MoveSource<SudokuPieceType, Cell, Dimension, SudokuPieceMove> moveHistory;
+	/**
+	 * Reseeded on every apply call, so each stage lays out the same board every time.
+	 */
+	private final Random random = new Random();
+	private final CellSelector cellSelector;
+	private final BoardSize difficultyProvider;
+	private final PuzzleGenerator seedSource;
+
+	public TutorialPuzzleSetup (
+			@Provided final SudokuMoveProcessor pieceFactory,
+			@Provided final SudokuBoardModel board,
+			@Provided final MoveSource<SudokuPieceType,Cell,Dimension,SudokuPieceMove> moveHistory,
+			@Provided final BoardSize difficultyProvider,
+			@Provided final CellSelector cellSelector,
+			@Provided final PuzzleGenerator seedSource) {
+		this.pieceFactory = pieceFactory;
+		this.board = board;
+		this.finished = false;
+		this.moveHistory = moveHistory;
+		this.difficultyProvider = difficultyProvider;
+		this.cellSelector = cellSelector;
+		this.seedSource = seedSource;
+	}
+
+	@Override
+	public boolean isComplete () {
+		return finished;
+	}
+
+	@Override
+	public void apply(final TutorialController<?, ?, ?, ?> controller) {
+		moveCount ++;
+		// Fixed seeds on both generators make each stage choose the same cells and digits on every
+		// run.
+		random.setSeed(1705L);
+		seedSource.random.setSeed(1472L);
+		if (moveCount == 1) {
+			controller.applySettings(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.TIME_INF));
+			// Fill the board with solved digits, random digits and pencil notes.
+			placeDigits(4);
+			placeRandomDigits(4);
+			addPencilNotes(3);
+			cellSelector.select(Cell.of(4, 5));
+			controller.proceed();
+		} else if (moveCount == 2) {
+			// Every hinted cell whose value differs from getRegion(cell) gets that value, which is
+			// the same digit placeDigits writes.
+			for (Cell cell : board.getSize()) {
+				if (board.getHint().contains(cell) && !Objects.equal(board.getRegion(cell), board.getValue(cell))) {
+					board.applyMove(SudokuPieceMove.digit(cell, board.getRegion(cell)));
+				}
+			}
+			// Selection and move history are cleared after proceeding, so the next stage starts
+			// with nothing selected and an empty history.
+			controller.proceed();
+			cellSelector.clearSelection();
+			moveHistory.reset();
+		} else if (moveCount == 3) {
+			controller.applySettings(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EXPERT, TimeConstraints.TIME_INF));
+			placeDigits(10);
+			placeRandomDigits(3);
+			addPencilNotes(5);
+			cellSelector.select(Cell.of(4, 5));
+			controller.proceed();
+		} else {
+			controller.end();
+		}
+	}
+
+	/**
+	 * Places count digits, each equal to getRegion of its cell, on cells that have no value yet.
+	 * The retry loop never ends if fewer than count empty cells remain.
+	 */
+	private void placeDigits(final int count) {
+		final Dimension dimension = board.getSize();
+		for (int i = 0; i < count; i ++) {
+			Cell cell;
+			do {
+				cell = CellUtils.randomCell(dimension, random);
+			} while (board.getValue(cell) != null);
+			board.applyMove(SudokuPieceMove.digit(cell, board.getRegion(cell)));
+		}
+	}
+
+	/**
+	 * Shifts the drawn value up by one, so a draw of 0 becomes digit 1.
+	 */
+	private int randomDigit () {
+		return 1+ RandomDigits.nextInt(difficultyProvider.area(), random);
+	}
+
+	/**
+	 * Works like placeDigits, but each digit is random, so it may differ from the cell's region
+	 * value.
+	 */
+	private void placeRandomDigits(final int count) {
+		final Dimension dimension = board.getSize();
+		for (int i = 0; i < count; i ++) {
+			Cell cell;
+			do {
+				cell = CellUtils.randomCell(dimension, random);
+			} while (board.getValue(cell) != null);
+			final int digit = randomDigit();
+			board.applyMove(SudokuPieceMove.digit(cell, digit));
+		}
+	}
+
+	/**
+	 * Adds a random number of pencil notes to each of count empty cells. The same digit can be
+	 * drawn twice for one cell.
+	 */
+	private void addPencilNotes(final int count) {
+		final Dimension dimension = board.getSize();
+		for (int i = 0; i < count; i ++) {
+			Cell cell;
+			do {
+				cell = CellUtils.randomCell(dimension, random);
+			} while (board.getValue(cell) != null);
+			// The note count bound is evaluated again on every iteration.
+			for (int j = 0; j < RandomDigits.next(difficultyProvider.area()) + 1; j ++) {
+				final int digit = randomDigit();
+				board.applyMove(SudokuPieceMove.pencilNote(cell, digit));
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.rensalix.ui.widgets;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.rensalix.logging.LoggerFactory;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/** This class provides a factory to create instances of the Java object <code>FramedPanelParams</code>. */
+public final class FramedPanelParamsProvider implements Factory<FramedPanelParams> {
+  private final Provider<AssetManager> assetManagerProvider;
+  private final Provider<LoggerFactory> skinFactoryProvider;
+
+  public FramedPanelParamsProvider(
+      Provider<AssetManager> assetManagerProvider,
+      Provider<LoggerFactory> skinFactoryProvider) {
+    this.assetManagerProvider = assetManagerProvider;
+    this.skinFactoryProvider = skinFactoryProvider;
+  }
+
+  @Override
+  public FramedPanelParams get() {
+    // Passes the providers through without calling them; each get makes a new params object.
+    final FramedPanelParams instance =
+        new FramedPanelParams(assetManagerProvider, skinFactoryProvider);
+
+    return instance;
+  }
+}

@@ -1,0 +1,75 @@
+package com.rensalix.ui.widgets;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Scaling;
+import com.rensalix.ui.actors.ActorUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Image showing a white rounded-rectangle texture, tinted by the actor color and shared per
+ * radius.
+ */
+public final class RoundedImage extends Image {
+
+    private final Map<Float, Texture> cache;
+
+    private float radius = 0f;
+
+    private RoundedImage(Color color, Map<Float, Texture> cache) {
+        this.cache = cache;
+
+        setColor(color);
+        setScaling(Scaling.fit);
+
+        // Textures are shared per radius through the cache.
+        Texture texture = cache.get(radius);
+        if (texture == null) {
+            final float r = this.radius;
+            final int color1 = Color.rgba8888(Color.WHITE);
+            final int width;
+            final int r2;
+            // Radius 0 gives a plain 10 x 10 square; any other r gives a side of 50/r with corners
+            // of radius 50, e.g. r = 0.5 gives 100.
+            if (r == 0) {
+                width = 10;
+                r2 = 0;
+            } else {
+                width = (int) (50f / r);
+                r2 = 50;
+            }
+
+            final Pixmap pixmap = new Pixmap(width, width, Pixmap.Format.RGBA8888);
+            pixmap.setColor(color1);
+
+            pixmap.fillRectangle(0, r2, pixmap.getWidth(), pixmap.getHeight() - 2 * r2);
+            pixmap.fillRectangle(r2, 0, pixmap.getWidth() - 2 * r2, pixmap.getHeight());
+
+            pixmap.fillCircle(r2, r2, r2);
+            pixmap.fillCircle(r2, pixmap.getHeight() - r2, r2);
+            pixmap.fillCircle(pixmap.getWidth() - r2, r2, r2);
+            pixmap.fillCircle(pixmap.getWidth() - r2, pixmap.getHeight() - r2, r2);
+
+            texture = new Texture(pixmap);
+
+            // The texture has its own copy by now, so the pixmap can be freed.
+            pixmap.dispose();
+
+            cache.put(this.radius, texture);
+        }
+
+        ActorUtils.setTexture(this, texture);
+    }
+
+    /**
+     * Holds the shared textures; they live as long as this cache.
+     */
+    public static final class TextureCache {
+
+        public final Map<Float, Texture> textures = new HashMap<>();
+    }
+}

@@ -1,0 +1,22 @@
+package com.rensalix.ui.widgets;
+
+import dagger.internal.Factory;
+
+/** This class provides a factory to create instances of the Java object <code>TextureCache</code>. */
+public final class TextureCacheProvider implements Factory<RoundedImage.TextureCache> {
+  /**
+   * One factory instance is shared, but each get returns a new empty cache.
+   */
+  private static final TextureCacheProvider INSTANCE = new TextureCacheProvider();
+
+  @Override
+  public RoundedImage.TextureCache get() {
+    final RoundedImage.TextureCache instance = new RoundedImage.TextureCache();
+
+    return instance;
+  }
+
+  public static Factory<RoundedImage.TextureCache> getInstance() {
+    return INSTANCE;
+  }
+}
