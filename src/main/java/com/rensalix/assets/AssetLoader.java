@@ -2,6 +2,7 @@ package com.rensalix.assets;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.logging.Logger;
+import com.rensalix.logging.LoggerFactory;
 
 public final class AssetLoader {
 
@@ -15,5 +16,11 @@ public final class AssetLoader {
 		} else
 			logger.log("[AssetManagerUtils] Asset %s is already loaded.", fileName);
 		return assetManager.get(fileName, type);
+	}
+
+	/** Loads file from folder (an empty folder means the assets root). */
+	public static <T> T loadAsset(AssetManager assetManager, String folder, String file, Class<T> type) {
+		final String path = folder == null || folder.isEmpty() ? file : folder.endsWith("/") ? folder + file : folder + "/" + file;
+		return loadAsset(new LoggerFactory().getLogger(AssetLoader.class), assetManager, path, type);
 	}
 }

@@ -4,7 +4,7 @@ import com.rensalix.services.Cache;
 import com.rensalix.services.GameFactory;
 import com.rensalix.services.Handler;
 import com.rensalix.services.Storage;
-import com.rensalix.settings.Settings;
+import storage.Settings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.rensalix.di;
 
-import com.rensalix.settings.Settings;
+import storage.Settings;
 import com.rensalix.ui.DataSource;
 import com.rensalix.ui.Store;
 import com.rensalix.ui.StoreCache;

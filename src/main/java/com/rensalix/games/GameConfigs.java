@@ -51,7 +51,7 @@ public final class GameConfigs {
 		// The resource prefix is "houseAds" followed by the American market code, while the
 		// config's own market is WORLDWIDE.
 		GameConfig.Builder houseAds = houseAdsBase.resourcePrefix("houseAds" + Market.AMERICAN.code);
-		houseAds.customMarkets = ImmutableList.a(Market.defaults());
+		houseAds.customMarkets = ImmutableList.copyOf(Market.defaults());
 		// This builder gets its package name here and is marked featured only when it is built at
 		// the end of the list.
 		GameConfig.Builder solitaireSpanish = GameConfig.builder(GameType.SOLITAIRE, Market.SPANISH, Channel.DEFAULT, Edition.STANDARD, "YOUR_APP_ID_50");

@@ -1,6 +1,6 @@
 package com.rensalix.geometry;
 
-import com.rensalix.random.RandomUtils;
+import com.rensalix.util.RandomUtils;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 

@@ -8,12 +8,12 @@ import com.rensalix.tasks.TaskDispatcher;
  * A factory for {@link PlayGamesLongStore.Dependencies} providing
  * instances.
  */
-public final class DependenciesFactory implements a.a.c_2 {
-  private final javax.a.a_2<LoggerFactory> loggerFactoryProvider;
+public final class DependenciesFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-  private final javax.a.a_2<GoogleApiClientProvider> clientProvider;
+  private final javax.inject.Provider<GoogleApiClientProvider> clientProvider;
 
-  private final javax.a.a_2<TaskDispatcher> dispatcherProvider;
+  private final javax.inject.Provider<TaskDispatcher> dispatcherProvider;
 
   /**
    * Each call builds a new Dependencies from the providers' current values.
@@ -28,9 +28,9 @@ public final class DependenciesFactory implements a.a.c_2 {
    * Only keeps the providers; nothing is looked up until get().
    */
   public DependenciesFactory(
-      javax.a.a_2<LoggerFactory> loggerFactoryProvider,
-      javax.a.a_2<GoogleApiClientProvider> clientProvider,
-      javax.a.a_2<TaskDispatcher> dispatcherProvider) {
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider,
+      javax.inject.Provider<GoogleApiClientProvider> clientProvider,
+      javax.inject.Provider<TaskDispatcher> dispatcherProvider) {
     this.loggerFactoryProvider = loggerFactoryProvider;
     this.clientProvider = clientProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -3,15 +3,24 @@ package com.rensalix.playgames;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
 import com.google.common.base.Objects;
-import com.google.common.base.j;
+import com.google.common.base.Preconditions;
 import com.rensalix.googleapi.GoogleApiClientProvider;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.online.GameSession;
+import com.rensalix.session.GameSession;
 import com.rensalix.online.MatchResult;
 import com.rensalix.online.Outcome;
 import com.rensalix.online.ParticipantInfo;
@@ -19,7 +28,7 @@ import com.rensalix.online.TurnData;
 import com.rensalix.online.TurnListener;
 import com.rensalix.tasks.TaskDispatcher;
 import com.rensalix.ui.LoadingIndicator;
-import com.rensalix.util.holder.GameSessionHolder;
+import com.rensalix.common.lazy.GameSessionHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +38,7 @@ import java.util.concurrent.Executor;
  * Holds the single match shown on this device in currentMatch. Dispatched tasks and executor jobs
  * read currentMatch when they run, not when they are queued.
  */
-public final class OnlineMatch implements com.google.android.gms.games.multiplayer.turnbased.a_2, TurnListener {
+public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener, TurnListener {
 
     public TurnBasedMatch currentMatch;
     final Activity activity;
@@ -57,29 +66,29 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
 
     final void startNewMatch(final ArrayList<String> invitees, final int minAutoMatchOpponents, final int maxAutoMatchOpponents) {
         // Automatch criteria are built only when at least one automatch opponent is requested.
-        Bundle autoMatchCriteria = minAutoMatchOpponents > 0 ? com.google.android.gms.games.multiplayer.realtime.b_2.a(minAutoMatchOpponents, maxAutoMatchOpponents) : null;
-        com.google.android.gms.games.multiplayer.turnbased.c_2.a_2 turnStartMatchConfigBuilder = com.google.android.gms.games.multiplayer.turnbased.c_2.e();
-        turnStartMatchConfigBuilder.a(autoMatchCriteria == null ? 1 : 2);
+        Bundle autoMatchCriteria = minAutoMatchOpponents > 0 ? RoomConfig.createAutoMatchCriteria(minAutoMatchOpponents, maxAutoMatchOpponents, 0L) : null;
+        TurnBasedMatchConfig.Builder turnStartMatchConfigBuilder = TurnBasedMatchConfig.builder();
+        turnStartMatchConfigBuilder.setVariant(autoMatchCriteria == null ? 1 : 2);
         turnStartMatchConfigBuilder
-                .a(autoMatchCriteria)
-                .a();
+                .setAutoMatchCriteria(autoMatchCriteria)
+                .build();
         // Invitees are passed on only when there are any.
         if (!invitees.isEmpty()) {
-            turnStartMatchConfigBuilder.a(invitees);
+            turnStartMatchConfigBuilder.addInvitedPlayers(invitees);
         }
         // onMatchInitiated hides it again.
         store.show(activity);
-        dispatcher.dispatch("startOnlineMatch", StartMatchTask.create(this, turnStartMatchConfigBuilder), com.google.common.base.g.b(StartMatchErrorHandler.create(this)));
+        dispatcher.dispatch("startOnlineMatch", StartMatchTask.create(this, turnStartMatchConfigBuilder), Optional.fromNullable(StartMatchErrorHandler.create(this)));
     }
 
-    final void onMatchInitiated(com.google.android.gms.games.multiplayer.turnbased.f.a_2 result) {
+    final void onMatchInitiated(TurnBasedMultiplayer.InitiateMatchResult result) {
         store.hide(activity);
-        TurnBasedMatch match = result.c();
+        TurnBasedMatch match = result.getMatch();
         // On failure nothing is loaded and currentMatch keeps its old value.
-        if (isSuccess(result.b().c())) {
+        if (isSuccess(result.getStatus().getStatusCode())) {
             // A match with saved game data goes through a forced updateMatch; one without is
             // stored and loaded directly.
-            if (match.n() != null) {
+            if (match.getData() != null) {
                 updateMatch(match, true);
             } else {
                 logger.log("Start a new online match.");
@@ -93,11 +102,11 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
         // currentMatch is replaced only when forced, when none is held, or when the ids are equal.
         // An update for another match leaves it alone, yet that match's status below can still
         // load the held one.
-        if (forceLoad || currentMatch == null || Objects.equal(currentMatch.c(), match.c())) {
+        if (forceLoad || currentMatch == null || Objects.equal(currentMatch.getMatchId(), match.getMatchId())) {
             currentMatch = match;
         }
-        int status = match.f();
-        int turnStatus = match.g();
+        int status = match.getStatus();
+        int turnStatus = match.getTurnStatus();
         logger.log("Update match with status %d, turn status %d", status, turnStatus);
         // Statuses 3 and 4 return without loading; 0 always loads; 2 loads only with turn status
         // 3, otherwise it and unlisted statuses fall through to the turn check.
@@ -145,15 +154,15 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
             executor.execute(() -> {
                         GameSession gameSession = session.get();
                         TurnBasedMatch match = currentMatch;
-                        Participant localParticipant = match.a_(match.a(com.google.android.gms.games.b_2.o.a(client.getClient())));
-                        com.google.common.collect.q participantInfos = com.google.common.collect.q.a(com.google.common.collect.i.a(currentMatch.i()).a(new ParticipantConverter(this)).a());
-                        String gameId = match.c();
-                        byte[] savedGameData = match.n();
+                        Participant localParticipant = match.getParticipant(match.getParticipantId(Games.Players.getCurrentPlayerId(client.getClient())));
+                        ImmutableList<ParticipantInfo> participantInfos = ImmutableList.copyOf(FluentIterable.from(currentMatch.getParticipants()).transform(new ParticipantConverter(this)).toList());
+                        String gameId = match.getMatchId();
+                        byte[] savedGameData = match.getData();
                         ParticipantInfo localParticipantInfo = toParticipant(localParticipant);
-                        int turn = match.u();
-                        boolean isOver = currentMatch.j() == 2;
+                        int turn = match.getAvailableAutoMatchSlots();
+                        boolean isOver = currentMatch.getVariant() == 2;
                         gameSession.loadTurn(new TurnData(
-                                j.a(gameId, "gameId"),
+                                Preconditions.checkNotNull(gameId, "gameId"),
                                 localParticipantInfo,
                                 participantInfos,
                                 savedGameData,
@@ -166,7 +175,7 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
     }
 
     static ParticipantInfo toParticipant(Participant playGamesParticipant) {
-        return new ParticipantInfo(playGamesParticipant.i(), playGamesParticipant.f());
+        return new ParticipantInfo(playGamesParticipant.getParticipantId(), playGamesParticipant.getDisplayName());
     }
 
     /**
@@ -176,7 +185,7 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
     private boolean isCurrentMatch(TurnData turnData) {
         boolean isCurrentMatch = false;
         if (currentMatch != null) {
-            if (!Objects.equal(turnData.matchId, currentMatch.c())) {
+            if (!Objects.equal(turnData.matchId, currentMatch.getMatchId())) {
                 logger.log("Mismatch match id. Ignore turn.");
             } else {
                 isCurrentMatch = true;
@@ -191,19 +200,19 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
             registerListener();
             logger.log("Sending turn data to the network player.");
             dispatcher.dispatch("takeTurn", () -> {
-                com.google.android.gms.games.multiplayer.turnbased.f turnBasedMatches = com.google.android.gms.games.b_2.l;
-                com.google.android.gms.common.api.c_2 client = OnlineMatch.this.client.getClient();
-                String matchId = currentMatch.c();
+                TurnBasedMultiplayer turnBasedMatches = Games.TurnBasedMultiplayer;
+                GoogleApiClient client = OnlineMatch.this.client.getClient();
+                String matchId = currentMatch.getMatchId();
                 byte[] nextTurnData = turnData.data;
                 String nextParticipantId = null;
                 if (currentMatch != null) {
-                    String myParticipantId = com.google.android.gms.games.b_2.o.a(OnlineMatch.this.client.getClient());
-                    String myParticipantIdInMatch = currentMatch.a(myParticipantId);
-                    ArrayList<String> participantIds = currentMatch.w();
+                    String myParticipantId = Games.Players.getCurrentPlayerId(OnlineMatch.this.client.getClient());
+                    String myParticipantIdInMatch = currentMatch.getParticipantId(myParticipantId);
+                    ArrayList<String> participantIds = currentMatch.getParticipantIds();
                     int position = -1;
                     // The next participant follows ours in participantIds order. With ids [A, B]:
                     // from A, position 1 gives B; from B, position 2 is past the end, so A is
-                    // chosen only when match.u() is 0 or less, otherwise none.
+                    // chosen only when getAvailableAutoMatchSlots() is 0 or less, otherwise none.
                     for (int i = 0; i < participantIds.size(); ++i) {
                         String participantId = participantIds.get(i);
                         if (participantId.equals(myParticipantIdInMatch)) {
@@ -212,13 +221,13 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
                     }
                     if (position < participantIds.size()) {
                         nextParticipantId = participantIds.get(position);
-                    } else if (currentMatch.u() <= 0) {
+                    } else if (currentMatch.getAvailableAutoMatchSlots() <= 0) {
                         // Nobody has played yet, so the turn goes back to the first participant.
                         nextParticipantId = participantIds.get(0);
                     }
                 }
                 // The reply goes through onMatchUpdated like any other update.
-                turnBasedMatches.a(client, matchId, nextTurnData, nextParticipantId).a(response -> onMatchUpdated(response));
+                turnBasedMatches.takeTurn(client, matchId, nextTurnData, nextParticipantId).setResultCallback(response -> onMatchUpdated(response));
             });
         }
     }
@@ -228,7 +237,7 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
         TurnData turnData = result.turnData;
         if (isCurrentMatch(turnData)) {
             registerListener();
-            List<String> participantIds = currentMatch.w();
+            List<String> participantIds = currentMatch.getParticipantIds();
             List<ParticipantResult> participantResults = new ArrayList<>();
             for (int i = 0; i < participantIds.size(); ++i) {
                 String participantId = participantIds.get(i);
@@ -258,24 +267,24 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
             logger.log("Update game finished status to the network player. Participant results = %s", participantResults);
             // With match status 2 the results built above are not sent; the match is finished
             // without them.
-            if (currentMatch.f() == 2) {
+            if (currentMatch.getStatus() == 2) {
                 dispatcher.dispatch("finishMatchNoResult", FinishMatchNoResultTask.create(this));
             } else {
-                dispatcher.dispatch("finishMatch", () -> com.google.android.gms.games.b_2.l.a(client.getClient(), currentMatch.c(), turnData.data, participantResults).a(response -> onMatchUpdated(response)));
+                dispatcher.dispatch("finishMatch", () -> Games.TurnBasedMultiplayer.finishMatch(client.getClient(), currentMatch.getMatchId(), turnData.data, participantResults).setResultCallback(response -> onMatchUpdated(response)));
             }
         }
     }
 
 
-    final void onMatchUpdated(com.google.android.gms.games.multiplayer.turnbased.f.c_2 result) {
+    final void onMatchUpdated(TurnBasedMultiplayer.UpdateMatchResult result) {
         logger.log("Process update match result.");
-        TurnBasedMatch match = result.c();
-        if (isSuccess(result.b().c())) {
-            // When p() holds, the match is only stored, not loaded; otherwise only turn status 1
+        TurnBasedMatch match = result.getMatch();
+        if (isSuccess(result.getStatus().getStatusCode())) {
+            // When canRematch() holds, the match is only stored, not loaded; otherwise only turn status 1
             // leads to a non-forced update.
-            if (match.p()) {
+            if (match.canRematch()) {
                 currentMatch = match;
-            } else if (match.g() == 1) {
+            } else if (match.getTurnStatus() == 1) {
                 logger.log("It is my turn. Updating the match.");
                 updateMatch(match, false);
             } else {
@@ -302,7 +311,7 @@ public final class OnlineMatch implements com.google.android.gms.games.multiplay
     }
 
     @Override
-    public final void a(TurnBasedMatch match) {
+    public final void onTurnBasedMatchReceived(TurnBasedMatch match) {
         // Updates are ignored when there is no session holder.
         if (session != null) {
             logger.log("Receive a new online match update. Update it.");

@@ -15,31 +15,31 @@ import java.util.concurrent.Executor;
 /**
  * A factory for {@link PlayGamesService} providing instances.
  */
-public final class PlayGamesFactory implements a.a.c_2 {
+public final class PlayGamesFactory implements dagger.internal.Factory {
   /**
    * Providers are kept instead of values; nothing is looked up until get() runs.
    */
-  private final javax.a.a_2<LoggerFactory> loggerFactoryProvider;
+  private final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-  private final javax.a.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final javax.a.a_2<ScoreStoreSource> storeSourceProvider;
+  private final javax.inject.Provider<ScoreStoreSource> storeSourceProvider;
 
-  private final javax.a.a_2<Executor> executorProvider;
+  private final javax.inject.Provider<Executor> executorProvider;
 
-  private final javax.a.a_2<GoogleApiClientProvider> clientProvider;
+  private final javax.inject.Provider<GoogleApiClientProvider> clientProvider;
 
-  private final javax.a.a_2<PlayGamesHelper> helperProvider;
+  private final javax.inject.Provider<PlayGamesHelper> helperProvider;
 
-  private final javax.a.a_2<EventBus<GameEvent>> gameEventsProvider;
+  private final javax.inject.Provider<EventBus<GameEvent>> gameEventsProvider;
 
-  private final javax.a.a_2<OnlineMatch> onlineMatchProvider;
+  private final javax.inject.Provider<OnlineMatch> onlineMatchProvider;
 
-  private final javax.a.a_2<EventBus<SelectionEvent>> selectionEventsProvider;
+  private final javax.inject.Provider<EventBus<SelectionEvent>> selectionEventsProvider;
 
-  private final javax.a.a_2<TaskDispatcher> dispatcherProvider;
+  private final javax.inject.Provider<TaskDispatcher> dispatcherProvider;
 
-  private final javax.a.a_2<TurnStore> turnStoreProvider;
+  private final javax.inject.Provider<TurnStore> turnStoreProvider;
 
   @Override
   public final Object get() {
@@ -64,17 +64,17 @@ public final class PlayGamesFactory implements a.a.c_2 {
    * yet.
    */
   public PlayGamesFactory(
-      javax.a.a_2<LoggerFactory> loggerFactoryProvider,
-      javax.a.a_2<Activity> activityProvider,
-      javax.a.a_2<ScoreStoreSource> storeSourceProvider,
-      javax.a.a_2<Executor> executorProvider,
-      javax.a.a_2<GoogleApiClientProvider> clientProvider,
-      javax.a.a_2<PlayGamesHelper> helperProvider,
-      javax.a.a_2<EventBus<GameEvent>> gameEventsProvider,
-      javax.a.a_2<OnlineMatch> onlineMatchProvider,
-      javax.a.a_2<EventBus<SelectionEvent>> selectionEventsProvider,
-      javax.a.a_2<TaskDispatcher> dispatcherProvider,
-      javax.a.a_2<TurnStore> turnStoreProvider) {
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider,
+      javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<ScoreStoreSource> storeSourceProvider,
+      javax.inject.Provider<Executor> executorProvider,
+      javax.inject.Provider<GoogleApiClientProvider> clientProvider,
+      javax.inject.Provider<PlayGamesHelper> helperProvider,
+      javax.inject.Provider<EventBus<GameEvent>> gameEventsProvider,
+      javax.inject.Provider<OnlineMatch> onlineMatchProvider,
+      javax.inject.Provider<EventBus<SelectionEvent>> selectionEventsProvider,
+      javax.inject.Provider<TaskDispatcher> dispatcherProvider,
+      javax.inject.Provider<TurnStore> turnStoreProvider) {
     this.loggerFactoryProvider = loggerFactoryProvider;
     this.activityProvider = activityProvider;
     this.storeSourceProvider = storeSourceProvider;

@@ -1,12 +1,18 @@
 package com.rensalix.playgames;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.rensalix.googleapi.GoogleApiClientProvider;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.storage2.LongStore;
 import com.rensalix.playgames.storage.ScoreStore;
 import com.rensalix.tasks.TaskDispatcher;
-import com.rensalix.util.callback.Callback;
+import com.rensalix.util.function.Consumer;
 
 /**
  * Long store backed by one leaderboard: put() submits a score, read() fetches one asynchronously,
@@ -53,16 +59,16 @@ public final class PlayGamesLongStore implements LongStore {
     }
 
     @Override
-    public final void read(String key, Callback<Long> callback) {
+    public final void read(String key, Consumer<Long> callback) {
         // The key is ignored here too; the store's leaderboardId selects the score.
-        dispatcher.dispatch("loadScoreAsync", () -> com.google.android.gms.games.b_2.j.b(client.getClient(), store.leaderboardId).a(new com.google.android.gms.common.api.g() {
+        dispatcher.dispatch("loadScoreAsync", () -> Games.Leaderboards.loadCurrentPlayerLeaderboardScore(client.getClient(), store.leaderboardId, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).setResultCallback(new ResultCallback() {
             @Override
-            public final void a(com.google.android.gms.common.api.f result) {
-                com.google.android.gms.games.c.a_2 score = ((com.google.android.gms.games.c.f.a_2) result).c();
+            public final void onResult(Result result) {
+                LeaderboardScore score = ((Leaderboards.LoadPlayerScoreResult) result).getScore();
                 // When no score comes back the callback is never called, so callers must not wait
                 // on it.
                 if (score != null) {
-                    callback.onResult(score.e());
+                    callback.accept(score.getRawScore());
                 }
             }
         }));

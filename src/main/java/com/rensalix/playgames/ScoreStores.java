@@ -27,6 +27,6 @@ public final class ScoreStores implements ScoreStoreSource {
 
     @Override
     public final Map<GameMode, ScoreStore> getScoreStores() {
-        return com.google.common.collect.r.a(stores);
+        return com.google.common.collect.ImmutableMap.copyOf(stores);
     }
 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.google.common.collect.ImmutableMap;
 import com.rensalix.assets.AssetLoader;
+import com.rensalix.audio.SoundPlayer;
 import com.rensalix.events.CustomSoundEvent;
 import com.rensalix.events.Event;
 import com.rensalix.events.EventBus;
@@ -26,7 +27,7 @@ import java.util.Map;
  * Plays one sound effect for each event it receives, but only while sound is enabled in the
  * settings.
  */
-public final class SoundEffectPlayer implements EventListener {
+public final class SoundEffectPlayer implements EventListener, SoundPlayer {
 	/**
 	 * Event types with a fixed sound file. Several types share one file, such as noMove.mp3. Types
 	 * not listed here are resolved in onEvent or stay silent. LoadSoundsTask preloads every value

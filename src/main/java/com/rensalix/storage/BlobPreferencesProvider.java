@@ -8,9 +8,9 @@ import com.rensalix.events.LifecycleEvent;
  * the bus.
  */
 public final class BlobPreferencesProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider;
+  private final javax.inject.Provider<EventBus<LifecycleEvent>> eventBusProvider;
   
   @Override
   public final Object get()
@@ -18,7 +18,7 @@ public final class BlobPreferencesProvider
     return new BlobPreferences(eventBusProvider.get());
   }
   
-  public BlobPreferencesProvider(javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider)
+  public BlobPreferencesProvider(javax.inject.Provider<EventBus<LifecycleEvent>> eventBusProvider)
   {
     this.eventBusProvider = eventBusProvider;
   }

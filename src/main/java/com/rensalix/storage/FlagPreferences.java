@@ -5,16 +5,21 @@ import com.rensalix.events.EventBus;
 import com.rensalix.events.LifecycleEvent;
 import com.rensalix.events.StartupEvent;
 import com.rensalix.events.Subscription;
+import com.rensalix.preferences.SoundSettings;
 
 import storage.FlagStore;
+import storage.Settings;
 
 /**
  * A flag counts as set when its key exists. Only true is ever written, and the stored value is
  * never read.
  */
 public final class FlagPreferences
-  implements FlagStore
+  implements FlagStore, Settings, SoundSettings
 {
+  /** While this flag is set, sound is off. */
+  public static final String SOUND_OFF = "sound_off";
+  
   Preferences preferences;
   
   public FlagPreferences(EventBus<LifecycleEvent> eventBus)
@@ -65,5 +70,30 @@ public final class FlagPreferences
     }
     catch (RuntimeException e) {}
     return i;
+  }
+  
+  @Override
+  public final boolean getBoolean(String key)
+  {
+    return hasFlag(key);
+  }
+  
+  @Override
+  public final boolean set(String key)
+  {
+    return setFlag(key);
+  }
+  
+  @Override
+  public final boolean unset(String key)
+  {
+    return removeFlag(key);
+  }
+  
+  /** Sound is on unless the sound-off flag is stored. */
+  @Override
+  public final boolean isSoundEnabled()
+  {
+    return !hasFlag(SOUND_OFF);
   }
 }

@@ -8,9 +8,9 @@ import com.rensalix.events.LifecycleEvent;
  * the bus.
  */
 public final class FlagPreferencesProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider;
+  private final javax.inject.Provider<EventBus<LifecycleEvent>> eventBusProvider;
   
   @Override
   public final Object get()
@@ -18,7 +18,7 @@ public final class FlagPreferencesProvider
     return new FlagPreferences(eventBusProvider.get());
   }
   
-  public FlagPreferencesProvider(javax.a.a_2<EventBus<LifecycleEvent>> eventBusProvider)
+  public FlagPreferencesProvider(javax.inject.Provider<EventBus<LifecycleEvent>> eventBusProvider)
   {
     this.eventBusProvider = eventBusProvider;
   }

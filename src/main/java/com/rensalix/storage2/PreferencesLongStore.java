@@ -7,12 +7,13 @@ import com.rensalix.events.EventBus;
 import com.rensalix.events.Events;
 import com.rensalix.events.GameEvent;
 import com.rensalix.events.StartupEvent;
+import com.rensalix.preferences.UserPreferences;
 import com.rensalix.util.function.Consumer;
 
 /**
  * LongStore backed by the platform preferences, which are only available after the startup event.
  */
-public final class PreferencesLongStore implements LongStore {
+public final class PreferencesLongStore implements UserPreferences {
 
     Preferences preferences;
 

@@ -1,6 +1,6 @@
 package com.rensalix.storage2;
 
-import com.rensalix.storage.Settings;
+import storage.Settings;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.rensalix.store;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.google.common.base.Supplier;
-import com.rensalix.graphics.ColorUtils;
+import com.rensalix.style.ColorUtils;
 import com.rensalix.ui.widgets.FadingTextButton;
 
 import java.lang.ref.WeakReference;

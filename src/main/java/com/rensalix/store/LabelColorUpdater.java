@@ -2,7 +2,7 @@ package com.rensalix.store;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.common.base.Supplier;
-import com.rensalix.graphics.ColorUtils;
+import com.rensalix.style.ColorUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.k;
+import android.support.v7.app.AppCompatDialog;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 /**
  * Two-button promotion prompt whose texts, icon and analytics key come from Config.
  */
-public final class PromotionDialog extends k implements View.OnClickListener {
+public final class PromotionDialog extends AppCompatDialog implements View.OnClickListener {
 
     public final Config config;
     public final Context context;
@@ -90,7 +90,7 @@ public final class PromotionDialog extends k implements View.OnClickListener {
             config.services.executor.execute(() -> config.services.bus.post(new PromotionOpened()));
             // The package name is sent with dots replaced by underscores, so "a.b.c" becomes
             // "a_b_c".
-            config.services.analytics.a(config.eventKey, context.getPackageName().replace(".", "_"));
+            config.services.analytics.logEvent(config.eventKey, context.getPackageName().replace(".", "_"));
         }
     }
 
@@ -123,12 +123,12 @@ public final class PromotionDialog extends k implements View.OnClickListener {
      */
     public static final class Services {
 
-        final b.d_2 analytics;
+        final analytics.EventLogger analytics;
         final EventBus<SelectionEvent> bus;
-        public final b.c_2 storage;
+        public final analytics.PromptStore storage;
         final Executor executor;
 
-        public Services(b.d_2 analytics, EventBus<SelectionEvent> bus, b.c_2 storage, Executor executor) {
+        public Services(analytics.EventLogger analytics, EventBus<SelectionEvent> bus, analytics.PromptStore storage, Executor executor) {
             this.analytics = analytics;
             this.bus = bus;
             this.storage = storage;

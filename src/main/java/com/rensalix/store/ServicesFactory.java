@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class ServicesFactory implements Factory<PromotionDialog.Services> {
 
-    private final Provider<b.d_2> analyticsProvider;
+    private final Provider<analytics.EventLogger> analyticsProvider;
     private final Provider<EventBus<SelectionEvent>> busProvider;
-    private final Provider<b.c_2> storageProvider;
+    private final Provider<analytics.PromptStore> storageProvider;
     private final Provider<Executor> executorProvider;
 
-    public ServicesFactory(Provider<b.d_2> analytics, Provider<EventBus<SelectionEvent>> bus, Provider<b.c_2> storage, Provider<Executor> executor) {
+    public ServicesFactory(Provider<analytics.EventLogger> analytics, Provider<EventBus<SelectionEvent>> bus, Provider<analytics.PromptStore> storage, Provider<Executor> executor) {
         this.analyticsProvider = analytics;
         this.busProvider = bus;
         this.storageProvider = storage;

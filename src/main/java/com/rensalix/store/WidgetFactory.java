@@ -14,15 +14,15 @@ import com.rensalix.events.SelectionEvent;
 import com.rensalix.events.SkinChanged;
 import com.rensalix.events.Subscriptions;
 import com.rensalix.fonts.Fonts;
-import com.rensalix.graphics.ColorUtils;
-import com.rensalix.graphics.DimensionUtils;
+import com.rensalix.style.ColorUtils;
+import com.rensalix.style.DimensionUtils;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.settings.display.ThemeMode;
+import com.rensalix.icons.glyphs.Glyph;
 import com.rensalix.theme.ScreenController;
 import com.rensalix.theme.ScreenDeps;
-import com.rensalix.ui.listeners.ClickListeners;
-import com.rensalix.ui.widgets.ButtonFactory;
+import com.rensalix.ui.input.ClickListeners;
+import com.rensalix.ui.widgets.LabeledButtonFactory;
 import com.rensalix.ui.widgets.FadingTextButton;
 import com.rensalix.ui.widgets.LabeledButton;
 
@@ -41,7 +41,7 @@ public final class WidgetFactory {
     final EventBus<SelectionEvent> events;
     public final Dialogs dialogs;
     public final ScreenDeps deps;
-    public final ButtonFactory buttonFactory;
+    public final LabeledButtonFactory buttonFactory;
 
     private final EventBus<GameEvent> bus;
 
@@ -55,7 +55,7 @@ public final class WidgetFactory {
     TextButton.TextButtonStyle smallButtonStyle;
     public SelectBox.SelectBoxStyle selectBoxStyle;
 
-    public WidgetFactory(LoggerFactory logger, Fonts fonts, AssetManager assets, EventBus<SelectionEvent> events, EventBus<GameEvent> bus, Dialogs dialogs, ScreenDeps deps, ButtonFactory buttonFactory) {
+    public WidgetFactory(LoggerFactory logger, Fonts fonts, AssetManager assets, EventBus<SelectionEvent> events, EventBus<GameEvent> bus, Dialogs dialogs, ScreenDeps deps, LabeledButtonFactory buttonFactory) {
         this.logger = logger.create(getClass());
         this.fonts = fonts;
         this.assets = assets;
@@ -80,7 +80,7 @@ public final class WidgetFactory {
         fontButtonStyle.fontColor = ColorUtils.fromInt(controller.mainTheme().fontColor());
     }
 
-    public final LabeledButton createDialogButton(float width, ThemeMode mode, Runnable click) {
+    public final LabeledButton createDialogButton(float width, Glyph mode, Runnable click) {
         // No icon is passed, and the mode's name is used as the button text.
         return buttonFactory.create(width, null, mode.toString(), click);
     }
@@ -193,6 +193,17 @@ public final class WidgetFactory {
         // Style and color are both re-read from the suppliers on every ColorsChanged.
         bus.subscribe(Subscriptions.forEvent(ColorsChanged.class, ButtonStyleUpdater.create(new WeakReference<>(button), style, colors)));
         return button;
+    }
+
+    /**
+     * Label and icon colours are the packed colours they are given.
+     */
+    public static int labelColor(int color) {
+        return color;
+    }
+
+    public static int iconColor(int color) {
+        return color;
     }
 
     public static int getDefaultWidth() {

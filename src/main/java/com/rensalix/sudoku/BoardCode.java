@@ -28,8 +28,9 @@ public final class BoardCode {
   public Board decode() {
     try {
       // The last char holds the difficulty and is dropped before Base64 decoding. Any failure,
-      // such as an empty code, returns null.
-      return BoardCodec.decode(this.boardSize, Base64Coder.decode(normalizedCode.substring(0, normalizedCode.length() - 1)));
+      // such as an empty code or one whose bytes are not one whole board, returns null.
+      byte[] bytes = Base64Coder.decode(normalizedCode.substring(0, normalizedCode.length() - 1));
+      return bytes.length == BoardCodec.byteLength(boardSize * boardSize) ? BoardCodec.decode(this.boardSize, bytes) : null;
     } catch(Exception exception) {
       return null;
     }

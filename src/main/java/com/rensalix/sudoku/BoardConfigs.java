@@ -96,6 +96,26 @@ public final class BoardConfigs {
         public int dividerColor() {
             return Dimensions.outline();
         }
+
+        @Override
+        public int supportColor() {
+            return Dimensions.highlight();
+        }
+
+        @Override
+        public int fontColorIndex() {
+            return Dimensions.light();
+        }
+
+        @Override
+        public int timerFontColorIndex() {
+            return Dimensions.accent();
+        }
+
+        @Override
+        public int nextColorIndex() {
+            return Dimensions.nextIndex();
+        }
     };
 
     /**
@@ -182,6 +202,26 @@ public final class BoardConfigs {
         @Override
         public int dividerColor() {
             return Dimensions.outline();
+        }
+
+        @Override
+        public int supportColor() {
+            return Dimensions.highlight();
+        }
+
+        @Override
+        public int fontColorIndex() {
+            return Dimensions.surface();
+        }
+
+        @Override
+        public int timerFontColorIndex() {
+            return Dimensions.accent();
+        }
+
+        @Override
+        public int nextColorIndex() {
+            return Dimensions.nextIndex();
         }
     };
 }

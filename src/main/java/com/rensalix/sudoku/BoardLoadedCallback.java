@@ -2,12 +2,12 @@ package com.rensalix.sudoku;
 
 import com.rensalix.board.BoardGroup;
 import com.rensalix.board.BoardLayer;
-import com.rensalix.color.Dimensions;
+import com.rensalix.style.Dimensions;
 import com.rensalix.color.Palette;
 import com.rensalix.core.function.Callback;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.ui.update.Updatable;
+import com.rensalix.ui.core.Updatable;
 import com.rensalix.ui.widgets.ResizableGroup;
 import com.rensalix.ui.widgets.RoundedImage;
 

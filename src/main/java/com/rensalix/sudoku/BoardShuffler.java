@@ -57,7 +57,7 @@ public final class BoardShuffler {
   }
 
   // Line order that moves whole bands of blocks while keeping the lines of each band together
-  final List<Integer> buildRowOrder () {
+  final List<Integer> bandPermutation () {
     // Example for size 3 with band order [2, 0, 1]: [6, 7, 8, 0, 1, 2, 3, 4, 5].
     int n = board.size;
     int nn = board.cellCount();
@@ -77,7 +77,7 @@ public final class BoardShuffler {
   }
 
   // Line order that shuffles the lines inside each band
-  final List<Integer> buildBlockOrder () {
+  final List<Integer> linePermutation () {
     // Size 3 may give [1, 0, 2, 5, 3, 4, 8, 6, 7], so no line leaves its band.
     int n = board.size;
     int nn = board.cellCount();

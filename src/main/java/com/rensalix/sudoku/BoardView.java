@@ -10,9 +10,9 @@ import com.rensalix.board.BoardGroup;
 import com.rensalix.board.BoardLayer;
 import com.rensalix.collection.CellMap;
 import com.rensalix.color.Palette;
-import com.rensalix.core.session.GameSessionHolder;
-import com.rensalix.event.EventBus;
-import com.rensalix.event.SelectionEvent;
+import com.rensalix.common.lazy.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.SelectionEvent;
 import com.rensalix.geometry.Point;
 import com.rensalix.grid.CellGrid;
 import com.rensalix.grid.ViewMode;
@@ -26,7 +26,7 @@ import com.rensalix.task.ParallelTask;
 import com.rensalix.task.Task;
 import com.rensalix.task.TaskFactory;
 import com.rensalix.timing.AnimationTiming;
-import com.rensalix.ui.layout.ActorProps;
+import com.rensalix.ui.actors.ActorProps;
 import com.rensalix.ui.widgets.RoundedImage;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public final class BoardView implements TaskExecutor, EventListener {
      * each group update. Needs boardView, which is set only when the board loads.
      */
     final void updateLayout() {
-        com.google.common.base.j.b(loaded);
+        com.google.common.base.Preconditions.checkState(loaded);
 
         Dimension dim = grid.getDimension();
         Dimension candidateDim = Dimension.of(config.size, config.size);

@@ -1,9 +1,9 @@
 package com.rensalix.sudoku;
 
 import com.rensalix.board.BoardLayer;
-import com.rensalix.core.session.GameSessionHolder;
-import com.rensalix.event.EventBus;
-import com.rensalix.event.SelectionEvent;
+import com.rensalix.common.lazy.GameSessionHolder;
+import com.rensalix.events.EventBus;
+import com.rensalix.events.SelectionEvent;
 import com.rensalix.grid.CellGrid;
 import com.rensalix.grid.ViewMode;
 import com.rensalix.store.WidgetFactory;

@@ -1,9 +1,9 @@
 package com.rensalix.sudoku;
 
-import com.rensalix.app.session.GameSessionHolder;
+import com.rensalix.common.lazy.GameSessionHolder;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.GameEvent;
-import com.rensalix.game.GameSession;
+import com.rensalix.session.GameSession;
 import com.rensalix.links.LinkListener;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
@@ -48,8 +48,9 @@ public final class DeepLinkHandler implements LinkListener {
             logger.log("Link opened failed %s", link);
             return;
         }
-        // Any path ending in "open" passes, for example "/reopen" as well as "/open".
-        if (!uri.getPath().endsWith("open")) {
+        // Any path ending in "open" passes, for example "/reopen" as well as "/open". A link with
+        // no path or no query is ignored.
+        if (uri.getPath() == null || !uri.getPath().endsWith("open") || uri.getQuery() == null) {
             return;
         }
 

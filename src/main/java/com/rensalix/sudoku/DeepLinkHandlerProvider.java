@@ -1,9 +1,9 @@
 package com.rensalix.sudoku;
 
-import com.rensalix.app.session.GameSessionHolder;
+import com.rensalix.common.lazy.GameSessionHolder;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.GameEvent;
-import com.rensalix.game.GameSession;
+import com.rensalix.session.GameSession;
 import com.rensalix.logging.LoggerFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;

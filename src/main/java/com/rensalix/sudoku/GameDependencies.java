@@ -1,15 +1,15 @@
 package com.rensalix.sudoku;
 
-import com.rensalix.data.cache.Store;
-import com.rensalix.engine.AudioPlayer;
+import com.rensalix.common.lazy.GameSessionHolder;
+import com.rensalix.completion.CompletionChecker;
 import com.rensalix.events.EventBus;
-import com.rensalix.events.GameEvent;
-import com.rensalix.game.UiState;
-import com.rensalix.hints.Hint;
-import com.rensalix.resources.GameResources;
-import com.rensalix.timing.Clock;
+import com.rensalix.events.SelectionEvent;
+import com.rensalix.session.GameSession;
+import com.rensalix.state.GameState;
+import com.rensalix.store.WidgetFactory;
+import com.rensalix.tutorial.TutorialStep;
 
-import navigation.Navigator;
+import platform.ClipboardHost;
 
 /**
  * Bundles fifteen holders for the game screen. The fields are package-private so classes in this
@@ -18,23 +18,23 @@ import navigation.Navigator;
  */
 public final class GameDependencies
 {
-  final javax.a.a_2<GameResources> resources;
-  final javax.a.a_2<BoardSize> settings;
-  final javax.a.a_2<EventBus<GameEvent>> eventBus;
-  final javax.a.a_2<SudokuMoveSubmitter> moveHelper;
-  final javax.a.a_2<PieceStore> pieceStore;
-  final javax.a.a_2<GameStore> gameStore;
-  final javax.a.a_2<GameState> gameState;
-  final javax.a.a_2<Store<Hint>> hintStore;
-  final javax.a.a_2<SudokuBoardModel> board;
-  final javax.a.a_2<ScreenFactory> screenFactory;
-  final javax.a.a_2<PendingMoves> moveQueue;
-  final javax.a.a_2<Clock> clock;
-  final javax.a.a_2<AudioPlayer> audio;
-  final javax.a.a_2<Navigator> navigation;
-  final javax.a.a_2<UiState> uiState;
+  final javax.inject.Provider<WidgetFactory> resources;
+  final javax.inject.Provider<BoardSize> settings;
+  final javax.inject.Provider<EventBus<SelectionEvent>> eventBus;
+  final javax.inject.Provider<SudokuMoveSubmitter> moveHelper;
+  final javax.inject.Provider<CellSelector> pieceStore;
+  final javax.inject.Provider<SudokuTimedGame> gameStore;
+  final javax.inject.Provider<SudokuBoardView> gameState;
+  final javax.inject.Provider<GameSessionHolder<GameSession>> hintStore;
+  final javax.inject.Provider<SudokuBoardModel> board;
+  final javax.inject.Provider<SudokuSupportMode> screenFactory;
+  final javax.inject.Provider<BoardView> moveQueue;
+  final javax.inject.Provider<CompletionChecker> clock;
+  final javax.inject.Provider<GameState> audio;
+  final javax.inject.Provider<ClipboardHost> navigation;
+  final javax.inject.Provider<TutorialStep> uiState;
   
-  public GameDependencies(javax.a.a_2<GameResources> resources, javax.a.a_2<BoardSize> settings, javax.a.a_2<EventBus<GameEvent>> eventBus, javax.a.a_2<SudokuMoveSubmitter> moveHelper, javax.a.a_2<PieceStore> pieceStore, javax.a.a_2<GameStore> gameStore, javax.a.a_2<GameState> gameState, javax.a.a_2<Store<Hint>> hintStore, javax.a.a_2<SudokuBoardModel> board, javax.a.a_2<ScreenFactory> screenFactory, javax.a.a_2<PendingMoves> moveQueue, javax.a.a_2<Clock> clock, javax.a.a_2<AudioPlayer> audio, javax.a.a_2<Navigator> navigation, javax.a.a_2<UiState> uiState)
+  public GameDependencies(javax.inject.Provider<WidgetFactory> resources, javax.inject.Provider<BoardSize> settings, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveHelper, javax.inject.Provider<CellSelector> pieceStore, javax.inject.Provider<SudokuTimedGame> gameStore, javax.inject.Provider<SudokuBoardView> gameState, javax.inject.Provider<GameSessionHolder<GameSession>> hintStore, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<SudokuSupportMode> screenFactory, javax.inject.Provider<BoardView> moveQueue, javax.inject.Provider<CompletionChecker> clock, javax.inject.Provider<GameState> audio, javax.inject.Provider<ClipboardHost> navigation, javax.inject.Provider<TutorialStep> uiState)
   {
     this.resources = resources;
     this.settings = settings;

@@ -1,15 +1,15 @@
 package com.rensalix.sudoku;
 
-import com.rensalix.data.cache.Store;
-import com.rensalix.engine.AudioPlayer;
+import com.rensalix.common.lazy.GameSessionHolder;
+import com.rensalix.completion.CompletionChecker;
 import com.rensalix.events.EventBus;
-import com.rensalix.events.GameEvent;
-import com.rensalix.game.UiState;
-import com.rensalix.hints.Hint;
-import com.rensalix.resources.GameResources;
-import com.rensalix.timing.Clock;
+import com.rensalix.events.SelectionEvent;
+import com.rensalix.session.GameSession;
+import com.rensalix.state.GameState;
+import com.rensalix.store.WidgetFactory;
+import com.rensalix.tutorial.TutorialStep;
 
-import navigation.Navigator;
+import platform.ClipboardHost;
 
 /**
  * Every get builds a new GameDependencies from the same fifteen holders. The holders are passed
@@ -18,23 +18,23 @@ import navigation.Navigator;
  * constructor and to the get call.
  */
 public final class GameDependenciesProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<GameResources> resources;
-  private final javax.a.a_2<BoardSize> settings;
-  private final javax.a.a_2<EventBus<GameEvent>> eventBus;
-  private final javax.a.a_2<SudokuMoveSubmitter> moveHelper;
-  private final javax.a.a_2<PieceStore> pieceStore;
-  private final javax.a.a_2<GameStore> gameStore;
-  private final javax.a.a_2<GameState> gameState;
-  private final javax.a.a_2<Store<Hint>> hintStore;
-  private final javax.a.a_2<SudokuBoardModel> board;
-  private final javax.a.a_2<ScreenFactory> screenFactory;
-  private final javax.a.a_2<PendingMoves> moveQueue;
-  private final javax.a.a_2<Clock> clock;
-  private final javax.a.a_2<AudioPlayer> audio;
-  private final javax.a.a_2<Navigator> navigation;
-  private final javax.a.a_2<UiState> uiState;
+  private final javax.inject.Provider<WidgetFactory> resources;
+  private final javax.inject.Provider<BoardSize> settings;
+  private final javax.inject.Provider<EventBus<SelectionEvent>> eventBus;
+  private final javax.inject.Provider<SudokuMoveSubmitter> moveHelper;
+  private final javax.inject.Provider<CellSelector> pieceStore;
+  private final javax.inject.Provider<SudokuTimedGame> gameStore;
+  private final javax.inject.Provider<SudokuBoardView> gameState;
+  private final javax.inject.Provider<GameSessionHolder<GameSession>> hintStore;
+  private final javax.inject.Provider<SudokuBoardModel> board;
+  private final javax.inject.Provider<SudokuSupportMode> screenFactory;
+  private final javax.inject.Provider<BoardView> moveQueue;
+  private final javax.inject.Provider<CompletionChecker> clock;
+  private final javax.inject.Provider<GameState> audio;
+  private final javax.inject.Provider<ClipboardHost> navigation;
+  private final javax.inject.Provider<TutorialStep> uiState;
   
   @Override
   public final Object get()
@@ -42,7 +42,7 @@ public final class GameDependenciesProvider
     return new GameDependencies(resources, settings, eventBus, moveHelper, pieceStore, gameStore, gameState, hintStore, board, screenFactory, moveQueue, clock, audio, navigation, uiState);
   }
   
-  public GameDependenciesProvider(javax.a.a_2<GameResources> resources, javax.a.a_2<BoardSize> settings, javax.a.a_2<EventBus<GameEvent>> eventBus, javax.a.a_2<SudokuMoveSubmitter> moveHelper, javax.a.a_2<PieceStore> pieceStore, javax.a.a_2<GameStore> gameStore, javax.a.a_2<GameState> gameState, javax.a.a_2<Store<Hint>> hintStore, javax.a.a_2<SudokuBoardModel> board, javax.a.a_2<ScreenFactory> screenFactory, javax.a.a_2<PendingMoves> moveQueue, javax.a.a_2<Clock> clock, javax.a.a_2<AudioPlayer> audio, javax.a.a_2<Navigator> navigation, javax.a.a_2<UiState> uiState)
+  public GameDependenciesProvider(javax.inject.Provider<WidgetFactory> resources, javax.inject.Provider<BoardSize> settings, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveHelper, javax.inject.Provider<CellSelector> pieceStore, javax.inject.Provider<SudokuTimedGame> gameStore, javax.inject.Provider<SudokuBoardView> gameState, javax.inject.Provider<GameSessionHolder<GameSession>> hintStore, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<SudokuSupportMode> screenFactory, javax.inject.Provider<BoardView> moveQueue, javax.inject.Provider<CompletionChecker> clock, javax.inject.Provider<GameState> audio, javax.inject.Provider<ClipboardHost> navigation, javax.inject.Provider<TutorialStep> uiState)
   {
     this.resources = resources;
     this.settings = settings;

@@ -4,17 +4,17 @@ package com.rensalix.sudoku;
  * Resolves the dependencies immediately, then builds a new screen factory on every get.
  */
 public final class GameModuleProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<GameDependencies> dependencies;
+  private final javax.inject.Provider<GameDependencies> dependencies;
   
   @Override
   public final Object get()
   {
-    return new GameModule.GameScreenFactory(dependencies.get());
+    return new GameScreen.Factory(dependencies.get());
   }
   
-  public GameModuleProvider(javax.a.a_2<GameDependencies> dependencies)
+  public GameModuleProvider(javax.inject.Provider<GameDependencies> dependencies)
   {
     this.dependencies = dependencies;
   }

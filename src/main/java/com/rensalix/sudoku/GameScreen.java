@@ -8,12 +8,12 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.google.common.base.Function;
-import com.google.common.collect.q;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.assets.icons.IconType;
 import com.rensalix.common.function.ValueConsumer;
 import com.rensalix.common.lazy.GameSessionHolder;
 import com.rensalix.completion.CompletionChecker;
-import com.rensalix.events.Event;
+import com.rensalix.events.SelectionEvent;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.EventType;
 import com.rensalix.events.NewRecordEvent;
@@ -31,7 +31,7 @@ import com.rensalix.style.Colors;
 import com.rensalix.style.Dimensions;
 import com.rensalix.tutorial.TutorialStep;
 import com.rensalix.ui.input.ClickListeners;
-import com.rensalix.ui.layout.ActorProps;
+import com.rensalix.ui.actors.ActorProps;
 import com.rensalix.ui.layout.TableBuilder;
 import com.rensalix.ui.widgets.LabeledButton;
 import com.rensalix.ui.widgets.ResizableGroup;
@@ -44,7 +44,7 @@ import java.util.List;
 @AutoFactory
 public final class GameScreen implements Screen {
 
-  private final EventBus<Event> eventBus;
+  private final EventBus<SelectionEvent> eventBus;
   private final SudokuTimedGame timer;
   private final GameState gameState;
   private final SudokuBoardView theme;
@@ -61,7 +61,7 @@ public final class GameScreen implements Screen {
   public GameScreen(
       @Provided final WidgetFactory widgets,
       @Provided final BoardSize size,
-      @Provided final EventBus<Event> eventBus,
+      @Provided final EventBus<SelectionEvent> eventBus,
       @Provided final SudokuMoveSubmitter pencilState,
       @Provided final CellSelector selection,
       @Provided final SudokuTimedGame timer,
@@ -246,13 +246,13 @@ public final class GameScreen implements Screen {
   private void refreshAllViews() {
     final BoardConfig config = this.theme.theme;
     final LabeledButton.ColorScheme colorScheme = config.colorScheme();
-    final Iterator iterator = q.a(
+    final Iterator iterator = ImmutableList.of(
         this.board.actionBar.pencilButton,
         this.board.actionBar.eraseButton,
         this.board.actionBar.hintButton,
         this.board.actionBar.supportButton,
         this.board.actionBar.undoButton
-    ).a();
+    ).iterator();
     while (iterator.hasNext()) {
       ((LabeledButton) iterator.next()).setColorScheme(colorScheme);
     }
@@ -280,7 +280,7 @@ public final class GameScreen implements Screen {
       final int limit = size * size;
       this.buttons = new ArrayList<>();
       for (int i = 1; i <= limit; i++) {
-        this.buttons.add(widgets.popupFactory.createNumberButton(100, String.valueOf(i), null,
+        this.buttons.add(widgets.buttonFactory.create(100, String.valueOf(i), null,
             NumberSelectTask.create(listener, i)));
       }
     }
@@ -403,9 +403,9 @@ public final class GameScreen implements Screen {
         final Runnable showDifficulty,
         final Runnable shareButtonListener
     ) {
-      final int fontSize = Dimensions.smallFontSize();
+      final int fontColor = Dimensions.textColor();
       // Placeholder text until setDifficulty shows the real puzzle's stars.
-      this.difficultyLabel = popups.createSmallLabel(AIDifficulty.EXPERT.getStarDescription(), fontSize);
+      this.difficultyLabel = popups.createSmallLabel(AIDifficulty.EXPERT.getStarDescription(), fontColor);
       this.difficultyHitArea = new Actor();
       this.difficultyHitArea.addListener(ClickListeners.of(startGame));
       // The hit area is added after its label. libGDX hit-tests later children first, so clicks
@@ -415,7 +415,7 @@ public final class GameScreen implements Screen {
       this.difficultyLabel.setAlignment(Align.left);
 
       // Placeholder until updateTimer first runs.
-      this.timerLabel = popups.createSmallLabel("00:00:00", fontSize);
+      this.timerLabel = popups.createSmallLabel("00:00:00", fontColor);
       this.timerHitArea = new Actor();
       this.timerHitArea.addListener(ClickListeners.of(showDifficulty));
       addActor(this.timerLabel);

@@ -35,7 +35,7 @@ final class HintTask implements Runnable {
     if (selected != null) {
       if (pencilState.canHint()) {
         pencilState.submit(SudokuPieceMove.askForHint(selected));
-        pencilState.flags.record("can_hint_" + pencilState.board.getTitle());
+        pencilState.flags.setFlag("can_hint_" + pencilState.board.getTitle());
       }
       // Refreshed whether or not a hint was given, so the button disables once hints run out.
       screen.updatePencilButton();

@@ -1,6 +1,6 @@
 package com.rensalix.sudoku;
 
-import com.rensalix.action.Action;
+import com.rensalix.result.MoveResult;
 import com.rensalix.serializable.tile.Cell;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * cell is the ripple origin and cells are the squares to animate. A non-empty cells list needs a
  * non-null cell.
  */
-public final class MoveEvent implements Action {
+public final class MoveEvent implements MoveResult {
 
     final Cell cell;
     final List<Cell> cells;

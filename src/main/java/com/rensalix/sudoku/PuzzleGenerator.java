@@ -32,7 +32,7 @@ public final class PuzzleGenerator
   final Logger logger;
   private final BoardSize settings;
   
-  public PuzzleGenerator(EventBus<LifecycleEvent> eventBus, BoardSize settings, LoggerFactory loggerFactory)
+  public PuzzleGenerator(EventBus<? super LifecycleEvent> eventBus, BoardSize settings, LoggerFactory loggerFactory)
   {
     logger = loggerFactory.getLogger(getClass());
     this.settings = settings;
@@ -44,7 +44,7 @@ public final class PuzzleGenerator
   {
     int cluesToRemove = 0;
     int puzzleIndex = RandomUtils.nextInt(10000, random);
-    int blockSize = settings.blockSize;
+    int blockSize = settings.size;
     byte[] puzzleBoards = puzzlesByDifficulty.get(difficulty);
     int blockByteLength = BoardCodec.byteLength(blockSize * blockSize);
     byte[] encoded = new byte[blockByteLength];
@@ -65,17 +65,17 @@ public final class PuzzleGenerator
     // Only the first decoded board is used.
     Board board = (Board)BoardListDecoder.decodeAll(blockSize, decoded).get(0);
     BoardShuffler shuffler = new BoardShuffler(board, RandomUtils.nextInt(999942999, random));
-    int valueCount = shuffler.board.getSize();
+    int valueCount = shuffler.board.cellCount();
     List values = new ArrayList<>(valueCount);
     for (int i = 0; i < valueCount; i++) {
       values.add(Integer.valueOf(i + 1));
     }
     // Relabel the digits with a random permutation
     Collections.shuffle(values, shuffler.random);
-    for (Cell cell : shuffler.grid.cells) {
+    for (Cell cell : shuffler.values.dimension) {
       // Every cell must hold a value from 1 to valueCount, or the lookup is out of range. If the
       // shuffled list starts [4, 7, ...], a cell holding 2 becomes 7.
-      shuffler.grid.set(cell, ((Integer)values.get(shuffler.grid.get(cell) - 1)).intValue());
+      shuffler.values.set(cell, ((Integer)values.get(shuffler.values.get(cell) - 1)).intValue());
     }
     // Bands are permuted before the lines inside them, and the whole board is rotated last.
     shuffler.permuteRows(shuffler.bandPermutation());
@@ -85,7 +85,7 @@ public final class PuzzleGenerator
     shuffler.rotateBoard();
     Board shuffled = shuffler.snapshot();
     // With block size 3 the count comes from AIDifficulty.get. Any other size removes nothing.
-    int clues = settings.blockSize == 3 ? AIDifficulty.get(difficulty, 39, 30, 0, 0) : cluesToRemove;
+    int clues = settings.size == 3 ? AIDifficulty.get(difficulty, 39, 30, 0, 0) : cluesToRemove;
     // Clues are removed from the shuffled snapshot, using a separately seeded shuffler.
     BoardShuffler clueRemover = new BoardShuffler(shuffled, RandomUtils.nextInt(999942999, random));
     clueRemover.removeClues(clues);

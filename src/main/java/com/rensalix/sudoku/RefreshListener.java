@@ -1,9 +1,9 @@
 package com.rensalix.sudoku;
 
-import com.rensalix.event.Event;
-import com.rensalix.event.EventHandler;
-import com.rensalix.event.EventType;
-import com.rensalix.event.SelectionEvent;
+import com.rensalix.events.Event;
+import com.rensalix.events.EventHandler;
+import com.rensalix.events.EventType;
+import com.rensalix.events.SelectionEvent;
 
 /**
  * Rebuilds the board on view refresh and night mode changes; other event types are ignored. Every

@@ -9,7 +9,7 @@ import com.rensalix.background.BackgroundPainter;
 import com.rensalix.colors.Palette;
 import com.rensalix.colors.Palettes;
 import com.rensalix.theme.ScreenDeps;
-import com.rensalix.core.observable.GameSessionHolder;
+import com.rensalix.common.lazy.GameSessionHolder;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.EventHandler;
 import com.rensalix.events.PaletteChangedEvent;

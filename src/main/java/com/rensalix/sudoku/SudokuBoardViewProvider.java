@@ -3,7 +3,7 @@ package com.rensalix.sudoku;
 import com.rensalix.appearance.ThemeSettings;
 import com.rensalix.background.BackgroundPainter;
 import com.rensalix.theme.ScreenDeps;
-import com.rensalix.core.observable.GameSessionHolder;
+import com.rensalix.common.lazy.GameSessionHolder;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.SelectionEvent;
 import com.rensalix.serializable.sudoku.models.SudokuPieceType;

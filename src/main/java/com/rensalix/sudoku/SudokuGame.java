@@ -76,7 +76,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
    */
   private void loadBoard(Board board) {
     this.board = board;
-    com.google.common.base.j.b(board.size == settings.size);
+    com.google.common.base.Preconditions.checkArgument(board.size == settings.size);
     values.fill(0);
 
     BooleanGrid hints = this.hints;

@@ -1,10 +1,10 @@
 package com.rensalix.sudoku;
 
-import com.google.common.collect.q;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.processing.BaseMoveProcessor;
 import com.rensalix.processing.MoveProcessorState;
-import com.rensalix.results.MoveResult;
+import com.rensalix.result.MoveResult;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.sudoku.models.SudokuPieceMove;
@@ -57,7 +57,7 @@ public final class SudokuMoveProcessor
     } else {
       updatedCell = null;
     }
-    Dimension dimension = (Dimension)board.getDimensionProperty().getValue();
+    Dimension dimension = board.getSize();
     List<Cell> peers;
     if (updatedCell != null)
     {
@@ -75,7 +75,7 @@ public final class SudokuMoveProcessor
       }
     }
     else {
-      peers = q.c();
+      peers = ImmutableList.of();
     }
     return new MoveEvent(updatedCell, peers);
   }

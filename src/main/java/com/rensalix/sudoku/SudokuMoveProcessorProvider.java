@@ -7,10 +7,10 @@ import com.rensalix.logging.LoggerFactory;
  * the processor and its base class.
  */
 public final class SudokuMoveProcessorProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<LoggerFactory> contextProvider;
-  private final javax.a.a_2<SudokuBoardModel> boardProvider;
+  private final javax.inject.Provider<LoggerFactory> contextProvider;
+  private final javax.inject.Provider<SudokuBoardModel> boardProvider;
   
   @Override
   public final Object get()
@@ -18,7 +18,7 @@ public final class SudokuMoveProcessorProvider
     return new SudokuMoveProcessor(contextProvider.get(), boardProvider.get());
   }
   
-  public SudokuMoveProcessorProvider(javax.a.a_2<LoggerFactory> contextProvider, javax.a.a_2<SudokuBoardModel> boardProvider)
+  public SudokuMoveProcessorProvider(javax.inject.Provider<LoggerFactory> contextProvider, javax.inject.Provider<SudokuBoardModel> boardProvider)
   {
     this.contextProvider = contextProvider;
     this.boardProvider = boardProvider;

@@ -15,12 +15,12 @@ import storage.FlagStore;
 public final class SudokuMoveSubmitter
 {
   boolean pencilMode = false;
-  private final javax.a.a_2<MoveQueue<SudokuPieceMove>> moveQueue;
+  private final javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue;
   private final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> rules;
   final SudokuBoardModel board;
   FlagStore flags;
   
-  public SudokuMoveSubmitter(javax.a.a_2<MoveQueue<SudokuPieceMove>> moveQueue, GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> rules, SudokuBoardModel board, FlagStore flags)
+  public SudokuMoveSubmitter(javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue, GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> rules, SudokuBoardModel board, FlagStore flags)
   {
     this.moveQueue = moveQueue;
     this.rules = rules;

@@ -14,12 +14,12 @@ import storage.FlagStore;
  * are resolved here on every get. Each new submitter starts with pencil mode off.
  */
 public final class SudokuMoveSubmitterProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<MoveQueue<SudokuPieceMove>> moveQueue;
-  private final javax.a.a_2<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules;
-  private final javax.a.a_2<SudokuBoardModel> board;
-  private final javax.a.a_2<FlagStore> flags;
+  private final javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue;
+  private final javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules;
+  private final javax.inject.Provider<SudokuBoardModel> board;
+  private final javax.inject.Provider<FlagStore> flags;
   
   @Override
   public final Object get()
@@ -27,7 +27,7 @@ public final class SudokuMoveSubmitterProvider
     return new SudokuMoveSubmitter(moveQueue, rules.get(), board.get(), flags.get());
   }
   
-  public SudokuMoveSubmitterProvider(javax.a.a_2<MoveQueue<SudokuPieceMove>> moveQueue, javax.a.a_2<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules, javax.a.a_2<SudokuBoardModel> board, javax.a.a_2<FlagStore> flags)
+  public SudokuMoveSubmitterProvider(javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue, javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<FlagStore> flags)
   {
     this.moveQueue = moveQueue;
     this.rules = rules;

@@ -23,12 +23,12 @@ public final class SudokuPuzzle {
     public SudokuPuzzle(int size, List<String> board, List<String> solution) {
         this.size = size;
         int n2 = size * size;
-        com.google.common.base.j.b(board.size() == n2);
-        com.google.common.base.j.b(solution.size() == n2);
+        com.google.common.base.Preconditions.checkArgument(board.size() == n2);
+        com.google.common.base.Preconditions.checkArgument(solution.size() == n2);
 
         for (int i = 0; i < n2; ++i) {
-            com.google.common.base.j.b(board.get(i).length() == n2);
-            com.google.common.base.j.b(solution.get(i).length() == n2);
+            com.google.common.base.Preconditions.checkArgument(board.get(i).length() == n2);
+            com.google.common.base.Preconditions.checkArgument(solution.get(i).length() == n2);
             for (int j = 0; j < n2; ++j) {
                 char b = board.get(i).charAt(j);
                 char s = solution.get(i).charAt(j);
@@ -36,11 +36,11 @@ public final class SudokuPuzzle {
                 // Solution letters from 'a' encode 1 to size*size: 'a' is 1, and for size 3 'i' is
                 // 9.
                 int value = s - 'a' + 1;
-                com.google.common.base.j.b(value > 0 && value <= n2);
+                com.google.common.base.Preconditions.checkArgument(value > 0 && value <= n2);
                 // '.' marks an empty board cell; any other board character must equal the
                 // solution's.
                 if (b != '.') {
-                    com.google.common.base.j.b(b == s);
+                    com.google.common.base.Preconditions.checkArgument(b == s);
                 }
             }
         }
@@ -55,8 +55,8 @@ public final class SudokuPuzzle {
         if (o == null || getClass() != o.getClass()) return false;
         SudokuPuzzle that = (SudokuPuzzle) o;
         return size == that.size &&
-                com.google.common.base.f.a(board, that.board) &&
-                com.google.common.base.f.a(solution, that.solution);
+                com.google.common.base.Objects.equal(board, that.board) &&
+                com.google.common.base.Objects.equal(solution, that.solution);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class SudokuPuzzle {
 
     @Override
     public String toString() {
-        return com.google.common.base.e.a(this)
-                .a("size", size)
-                .a("board", BoardFormatter.format(board))
-                .a("solution", BoardFormatter.format(solution))
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                .add("size", size)
+                .add("board", BoardFormatter.format(board))
+                .add("solution", BoardFormatter.format(solution))
                 .toString();
     }
 }

@@ -2,7 +2,7 @@ package com.rensalix.sudoku;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.Viewport;
-import com.rensalix.geometry.Size;
+import com.rensalix.geom.Size;
 import com.rensalix.layout.BoardLayout;
 import com.rensalix.layout.LayoutPadding;
 import com.rensalix.geometry.Point2F;

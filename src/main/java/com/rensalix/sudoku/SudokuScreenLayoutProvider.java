@@ -1,7 +1,7 @@
 package com.rensalix.sudoku;
 
 public final class SudokuScreenLayoutProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
   /**
    * The shared instance returns a new layout on every get.
@@ -14,7 +14,7 @@ public final class SudokuScreenLayoutProvider
     return new SudokuScreenLayout();
   }
   
-  public static a.a.c_2<SudokuScreenLayout> getInstance()
+  public static dagger.internal.Factory<SudokuScreenLayout> getInstance()
   {
     return INSTANCE;
   }

@@ -31,7 +31,7 @@ public final class SudokuTimedGame extends ScoreReporter {
     // canHint() is false.
     int hint = sudokuGame.canHint() ? 0 : 600;
     return (int) (
-        hint + TimeConstraints.TIME_INF.getMinute() * 60 - clock.getRemainingSeconds(GameSide.FIRST));
+        hint + TimeConstraints.TIME_INF.getMinute() * 60 - clock.timeLeftSec(GameSide.FIRST));
   }
 
   @Override

@@ -25,9 +25,9 @@ final class SupportModeTask implements Runnable {
     final BoardView undo = this.undoManager;
     // The stored flag marks support mode as off: clear it to switch on, set it to switch off.
     if (!supportMode.isSupportModeOn()) {
-      supportMode.preferences.unset("SudokuSupportModeOff");
+      supportMode.settings.unset("SudokuSupportModeOff");
     } else {
-      supportMode.preferences.set("SudokuSupportModeOff");
+      supportMode.settings.set("SudokuSupportModeOff");
     }
     // The board is rebuilt after the preference changes, so it reflects the new mode. The pad is
     // refreshed last for completed-digit colours.

@@ -37,6 +37,6 @@ public final class ActionTask extends BaseTask {
 
 	@Override
 	public String toString() {
-		return com.google.common.base.e.a(this).a("description", this.description).toString();
+		return com.google.common.base.MoreObjects.toStringHelper(this).add("description", this.description).toString();
 	}
 }

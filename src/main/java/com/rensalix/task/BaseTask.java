@@ -1,15 +1,15 @@
 package com.rensalix.task;
 
 import com.google.common.base.Preconditions;
-import com.google.common.base.o;
+import com.google.common.base.Supplier;
 import com.google.common.collect.Lists;
 
 import java.util.List;
 
 public abstract class BaseTask implements Task {
-	private final List<TaskListener> listeners = Lists.a();
+	private final List<TaskListener> listeners = Lists.newArrayList();
 
-	private o<Boolean> guard;
+	private Supplier<Boolean> guard;
 
 	private boolean completed = false;
 
@@ -17,13 +17,13 @@ public abstract class BaseTask implements Task {
 
 	@Override
 	public final void addListener(TaskListener listener) {
-		Preconditions.b(!completed);
+		Preconditions.checkState(!completed);
 		listeners.add(listener);
 	}
 
 	@Override
 	public final void start() {
-		if (guard == null || guard.a())
+		if (guard == null || guard.get())
 			execute();
 	}
 
@@ -51,7 +51,7 @@ public abstract class BaseTask implements Task {
 	 * under lock.
 	 */
 	protected final void complete() {
-		Preconditions.b(!completed);
+		Preconditions.checkState(!completed);
 		for (TaskListener l : this.listeners)
 			l.onComplete();
 		synchronized (lock) {

@@ -39,6 +39,6 @@ public final class ParallelTask extends BaseTask {
 
 	@Override
 	public String toString() {
-		return com.google.common.base.e.a(this).a("children", this.tasks).toString();
+		return com.google.common.base.MoreObjects.toStringHelper(this).add("children", this.tasks).toString();
 	}
 }

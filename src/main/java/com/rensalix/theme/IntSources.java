@@ -1,6 +1,6 @@
 package com.rensalix.theme;
 
-import com.rensalix.graphics.Dimensions;
+import com.rensalix.style.Dimensions;
 
 public final class IntSources {
 

@@ -1,7 +1,7 @@
 package com.rensalix.theme;
 
-import com.rensalix.graphics.DimensionUtils;
-import com.rensalix.graphics.Dimensions;
+import com.rensalix.style.DimensionUtils;
+import com.rensalix.style.Dimensions;
 
 /**
  * Theme colors are read once, when this class is first initialized.

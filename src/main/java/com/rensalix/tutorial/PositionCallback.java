@@ -17,6 +17,6 @@ final class PositionCallback implements ResultCallback  {
 	@Override
 	public void onResult(final Object result) {
 		// The result is ignored. Only the x and y captured at construction are passed on.
-		TutorialController.handlePosition(x, y);
+		TutorialController.handlePosition(tutorial, x, y);
 	}
 }

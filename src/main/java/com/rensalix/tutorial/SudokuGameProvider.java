@@ -1,12 +1,12 @@
 package com.rensalix.tutorial;
 
-import com.rensalix.engine.GameRules;
+import com.rensalix.engine.GameController;
 import com.rensalix.serializable.sudoku.models.SudokuPieceMove;
 import com.rensalix.serializable.sudoku.models.SudokuPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.sudoku.BoardSize;
-import com.rensalix.sudoku.PieceStore;
+import com.rensalix.sudoku.CellSelector;
 import com.rensalix.sudoku.PuzzleGenerator;
 import com.rensalix.sudoku.SudokuBoardModel;
 import com.rensalix.sudoku.SudokuMoveProcessor;
@@ -16,22 +16,22 @@ import com.rensalix.sudoku.SudokuMoveProcessor;
  * get on any of them here, so nothing they hold is created when the game object is built.
  */
 public final class SudokuGameProvider
-  implements a.a.c_2
+  implements dagger.internal.Factory
 {
-  private final javax.a.a_2<SudokuMoveProcessor> moveProcessor;
-  private final javax.a.a_2<SudokuBoardModel> board;
-  private final javax.a.a_2<GameRules<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules;
-  private final javax.a.a_2<BoardSize> settings;
-  private final javax.a.a_2<PieceStore> pieceStore;
-  private final javax.a.a_2<PuzzleGenerator> puzzleStore;
+  private final javax.inject.Provider<SudokuMoveProcessor> moveProcessor;
+  private final javax.inject.Provider<SudokuBoardModel> board;
+  private final javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules;
+  private final javax.inject.Provider<BoardSize> settings;
+  private final javax.inject.Provider<CellSelector> pieceStore;
+  private final javax.inject.Provider<PuzzleGenerator> puzzleStore;
   
   @Override
   public final Object get()
   {
-    return new SudokuGame(moveProcessor, board, rules, settings, pieceStore, puzzleStore);
+    return new TutorialDependencies(moveProcessor, board, rules, settings, pieceStore, puzzleStore);
   }
   
-  public SudokuGameProvider(javax.a.a_2<SudokuMoveProcessor> moveProcessor, javax.a.a_2<SudokuBoardModel> board, javax.a.a_2<GameRules<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules, javax.a.a_2<BoardSize> settings, javax.a.a_2<PieceStore> pieceStore, javax.a.a_2<PuzzleGenerator> puzzleStore)
+  public SudokuGameProvider(javax.inject.Provider<SudokuMoveProcessor> moveProcessor, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules, javax.inject.Provider<BoardSize> settings, javax.inject.Provider<CellSelector> pieceStore, javax.inject.Provider<PuzzleGenerator> puzzleStore)
   {
     this.moveProcessor = moveProcessor;
     this.board = board;

@@ -1,6 +1,6 @@
 package com.rensalix.tutorial;
 
-import com.rensalix.moves.MoveSource;
+import com.rensalix.engine.GameController;
 import com.rensalix.serializable.sudoku.models.SudokuPieceMove;
 import com.rensalix.serializable.sudoku.models.SudokuPieceType;
 import com.rensalix.serializable.tile.Cell;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class TutorialDependencies {
 	public final Provider<SudokuMoveProcessor> pieceFactoryProvider;
 	public final Provider<SudokuBoardModel> boardProvider;
-	public final Provider<MoveSource<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> moveHistoryProvider;
+	public final Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> moveHistoryProvider;
 	public final Provider<BoardSize> difficultyProvider;
 	public final Provider<CellSelector> cellSelectorProvider;
 	public final Provider<PuzzleGenerator> seedSourceProvider;
@@ -29,7 +29,7 @@ public final class TutorialDependencies {
 	public TutorialDependencies (
 			final Provider<SudokuMoveProcessor> pieceFactoryProvider,
 			final Provider<SudokuBoardModel> boardProvider,
-			final Provider<MoveSource<SudokuPieceType,Cell,Dimension,SudokuPieceMove>> moveHistoryProvider,
+			final Provider<GameController<SudokuPieceType,Cell,Dimension,SudokuPieceMove>> moveHistoryProvider,
 			final Provider<BoardSize> difficultyProvider,
 			final Provider<CellSelector> cellSelectorProvider,
 			final Provider<PuzzleGenerator> seedSourceProvider) {
@@ -40,5 +40,11 @@ public final class TutorialDependencies {
 		this.difficultyProvider = difficultyProvider;
 		this.cellSelectorProvider = cellSelectorProvider;
 		this.seedSourceProvider = seedSourceProvider;
+	}
+
+	/** A new setup on every call, each provider asked once, in constructor order. */
+	public TutorialPuzzleSetup create() {
+		return new TutorialPuzzleSetup(pieceFactoryProvider.get(), boardProvider.get(), moveHistoryProvider.get(),
+				difficultyProvider.get(), cellSelectorProvider.get(), seedSourceProvider.get());
 	}
 }

@@ -1,14 +1,14 @@
 package com.rensalix.tutorial;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.rensalix.board.Board;
+import com.rensalix.board.BoardLayer;
 import com.rensalix.board.GameRules;
-import com.rensalix.core.session.GameSessionHolder;
+import com.rensalix.common.lazy.GameSessionHolder;
 import com.rensalix.di.DiComponent;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.GameEvent;
 import com.rensalix.events.SelectionEvent;
-import com.rensalix.game.Game;
+import com.rensalix.boardgame.Game;
 import com.rensalix.gameplay.CoordinateMap;
 import com.rensalix.gameplay.Input;
 import com.rensalix.gameplay.PieceRules;
@@ -20,9 +20,9 @@ import com.rensalix.moves.MoveFilter;
 import com.rensalix.moves.MoveGenerator;
 import com.rensalix.moves.MoveHistory;
 import com.rensalix.moves.MoveResolver;
-import com.rensalix.moves.MoveSource;
+import com.rensalix.engine.GameController;
 import com.rensalix.moves.MoveValidator;
-import com.rensalix.pieces.PieceType;
+import com.rensalix.piece.PieceType;
 import com.rensalix.playgames.PlayGamesClient;
 import com.rensalix.preferences.SoundSettings;
 import com.rensalix.serializable.move.PieceMove;
@@ -30,7 +30,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.setup.SetupContext;
-import com.rensalix.state.Session;
+import com.rensalix.session.GameSession;
 import com.rensalix.ui.Banner;
 import com.rensalix.ui.BoardModel;
 import com.rensalix.ui.Dialog;
@@ -56,17 +56,17 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 	 * same order that get() passes them.
 	 */
 	private final Provider<SetupContext> setupContextProvider;
-	private final Provider<Board.Builder<TYPE, COORD, DIM>> boardBuilderProvider;
+	private final Provider<BoardLayer.Builder<TYPE, COORD, DIM>> boardBuilderProvider;
 	private final Provider<CoordinateSource<COORD>> coordinateSourceProvider;
-	private final Provider<GameSessionHolder<Board<TYPE, COORD, DIM>>> boardHolderProvider;
-	private final Provider<GameSessionHolder<Session>> sessionHolderProvider;
+	private final Provider<GameSessionHolder<BoardLayer<TYPE, COORD, DIM>>> boardHolderProvider;
+	private final Provider<GameSessionHolder<GameSession>> sessionHolderProvider;
 	private final Provider<MoveValidator<TYPE, COORD, DIM, MOVE>> moveValidatorProvider;
 	private final Provider<MoveExecutor<TYPE, COORD, DIM, MOVE>> moveExecutorProvider;
 	private final Provider<MoveGenerator<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider;
 	private final Provider<MoveHistory<TYPE, COORD, DIM, MOVE>> moveHistoryProvider;
 	private final Provider<MoveResolver<TYPE, COORD, DIM, MOVE>> moveResolverProvider;
 	private final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> moveFilterProvider;
-	private final Provider<MoveSource<TYPE, COORD, DIM, MOVE>> moveSourceProvider;
+	private final Provider<GameController<TYPE, COORD, DIM, MOVE>> moveSourceProvider;
 	private final Provider<PieceRules<TYPE, COORD, DIM>> pieceRulesProvider;
 	private final Provider<GameRules> gameRulesProvider;
 	/**
@@ -104,17 +104,17 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 	 */
 	public TutorialProviderFactory(
 			final Provider<SetupContext> setupContextProvider,
-			final Provider<Board.Builder<TYPE, COORD, DIM>> boardBuilderProvider,
+			final Provider<BoardLayer.Builder<TYPE, COORD, DIM>> boardBuilderProvider,
 			final Provider<CoordinateSource<COORD>> coordinateSourceProvider,
-			final Provider<GameSessionHolder<Board<TYPE, COORD, DIM>>> boardHolderProvider,
-			final Provider<GameSessionHolder<Session>> sessionHolderProvider,
+			final Provider<GameSessionHolder<BoardLayer<TYPE, COORD, DIM>>> boardHolderProvider,
+			final Provider<GameSessionHolder<GameSession>> sessionHolderProvider,
 			final Provider<MoveValidator<TYPE, COORD, DIM, MOVE>> moveValidatorProvider,
 			final Provider<MoveExecutor<TYPE, COORD, DIM, MOVE>> moveExecutorProvider,
 			final Provider<MoveGenerator<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider,
 			final Provider<MoveHistory<TYPE, COORD, DIM, MOVE>> moveHistoryProvider,
 			final Provider<MoveResolver<TYPE, COORD, DIM, MOVE>> moveResolverProvider,
 			final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> movefilterProvider,
-			final Provider<MoveSource<TYPE, COORD, DIM, MOVE>> moveSourceProvider,
+			final Provider<GameController<TYPE, COORD, DIM, MOVE>> moveSourceProvider,
 			final Provider<PieceRules<TYPE, COORD, DIM>> pieceRulesProvider,
 			final Provider<GameRules> gameRulesProvider,
 			final Provider<EventBus<SelectionEvent>> selectionBusProvider,

@@ -4,7 +4,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.google.common.base.Objects;
 import com.rensalix.geometry.CellUtils;
-import com.rensalix.moves.MoveSource;
+import com.rensalix.engine.GameController;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -36,7 +36,7 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	private final boolean finished;
 	private final SudokuMoveProcessor pieceFactory;
 	private final SudokuBoardModel board;
-	private final MoveSource<SudokuPieceType, Cell, Dimension, SudokuPieceMove> moveHistory;
+	private final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> moveHistory;
 	/**
 	 * Reseeded on every apply call, so each stage lays out the same board every time.
 	 */
@@ -48,7 +48,7 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	public TutorialPuzzleSetup (
 			@Provided final SudokuMoveProcessor pieceFactory,
 			@Provided final SudokuBoardModel board,
-			@Provided final MoveSource<SudokuPieceType,Cell,Dimension,SudokuPieceMove> moveHistory,
+			@Provided final GameController<SudokuPieceType,Cell,Dimension,SudokuPieceMove> moveHistory,
 			@Provided final BoardSize difficultyProvider,
 			@Provided final CellSelector cellSelector,
 			@Provided final PuzzleGenerator seedSource) {
@@ -85,14 +85,14 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 			// Every hinted cell whose value differs from getRegion(cell) gets that value, which is
 			// the same digit placeDigits writes.
 			for (Cell cell : board.getSize()) {
-				if (board.getHint().contains(cell) && !Objects.equal(board.getRegion(cell), board.getValue(cell))) {
+				if (board.getHint().isMarked(cell) && !Objects.equal(board.getRegion(cell), board.getValue(cell))) {
 					board.applyMove(SudokuPieceMove.digit(cell, board.getRegion(cell)));
 				}
 			}
 			// Selection and move history are cleared after proceeding, so the next stage starts
 			// with nothing selected and an empty history.
 			controller.proceed();
-			cellSelector.clearSelection();
+			cellSelector.onStart();
 			moveHistory.reset();
 		} else if (moveCount == 3) {
 			controller.applySettings(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EXPERT, TimeConstraints.TIME_INF));

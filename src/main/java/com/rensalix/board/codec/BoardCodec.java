@@ -1,6 +1,6 @@
 package com.rensalix.board.codec;
 
-import com.google.common.base.j;
+import com.google.common.base.Preconditions;
 import com.rensalix.board.model.Board;
 import com.rensalix.common.bits.BitBuffer;
 import com.rensalix.grid.CellBoolMap;
@@ -20,7 +20,7 @@ public final class BoardCodec {
         // Despite the name, this is the grid side, which is Board.size squared. For example, size
         // 3 gives a 9 by 9 grid.
         int boardSize = board.cellCount();
-        j.b(board.cellCount() == boardSize);
+        Preconditions.checkArgument(board.cellCount() == boardSize);
         Dimension dimension = Dimension.of(boardSize, boardSize);
         // Values 1..side are stored minus one, so the range 0..side-1 must fit. Side 9 needs 4
         // bits.

@@ -1,7 +1,7 @@
 package com.rensalix.board.model;
 
 import com.google.common.base.Objects;
-import com.google.common.base.j;
+import com.google.common.base.Preconditions;
 import com.rensalix.sudoku.BoardUtils;
 import com.rensalix.sudoku.SudokuPuzzle;
 import com.rensalix.grid.CellBoolMap;
@@ -29,11 +29,11 @@ public final class Board {
     public Board(int size, CellIntMap values, CellBoolMap marks) {
         this.size = size;
         Dimension dimension = Dimension.of(size * size, size * size);
-        j.b(values.dimension.equals(dimension));
-        j.b(marks.dimension.equals(dimension));
+        Preconditions.checkArgument(values.dimension.equals(dimension));
+        Preconditions.checkArgument(marks.dimension.equals(dimension));
         for (Cell cell : dimension) {
             int value = values.get(cell);
-            j.b(value > 0 && value <= size * size);
+            Preconditions.checkArgument(value > 0 && value <= size * size);
         }
         this.values = values;
         this.marks = marks;
@@ -52,6 +52,10 @@ public final class Board {
 
     public int valueAt(Cell cell) {
         return values.get(cell);
+    }
+
+    public boolean contains(Cell cell) {
+        return values.dimension.contains(cell);
     }
 
     @Override

@@ -31,6 +31,8 @@ import com.rensalix.style.ColorUtils;
 import com.rensalix.style.Dimensions;
 import com.rensalix.ui.actors.ActorProps;
 
+import javax.annotation.Nullable;
+
 @AutoFactory
 public final class LabeledButton extends ResizableGroup {
 
@@ -141,7 +143,7 @@ public final class LabeledButton extends ResizableGroup {
 	 * The label and icon text are optional; a null leaves that label out.
 	 */
 	public LabeledButton(@Provided LoggerFactory loggerFactory, @Provided EventBus<GameEvent> gameEvents, @Provided AssetManager assets,
-						 @Provided WidgetFactory widgetFactory, @Provided EventBus<SelectionEvent> eventBus, float size, String text, String iconText,
+						 @Provided WidgetFactory widgetFactory, @Provided EventBus<SelectionEvent> eventBus, float size, @Nullable String text, @Nullable String iconText,
 						 Runnable onClick) {
 		this.assets = assets;
 		this.skin = loggerFactory.getLogger(getClass());

@@ -16,7 +16,7 @@ public class ResizableGroup extends Group {
 	private float centerX;
 	private float centerY;
 
-	public final List<Updatable> actions = Lists.a();
+	public final List<Updatable> actions = Lists.newArrayList();
 
 	public float scale = 1;
 

@@ -20,7 +20,7 @@ public final class RoundedImage extends Image {
 
     private float radius = 0f;
 
-    private RoundedImage(Color color, Map<Float, Texture> cache) {
+    public RoundedImage(Color color, Map<Float, Texture> cache) {
         this.cache = cache;
 
         setColor(color);

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.sudoku.models;
 
-import com.google.common.base.j;
+import com.google.common.base.Preconditions;
 import com.rensalix.sudoku.BoardCode;
 import com.rensalix.board.model.Board;
 import com.rensalix.serializable.move.PieceMove;
@@ -28,12 +28,12 @@ public class SudokuPieceMove implements PieceMove {
 
     public static SudokuPieceMove digit(Cell cell, int digit) {
         // Only positive digits pass, since 0 and -1 would read as erase and hint.
-        j.b(digit > 0);
+        Preconditions.checkArgument(digit > 0);
         return new SudokuPieceMove(null, cell, digit, false);
     }
 
     public static SudokuPieceMove pencilNote(Cell cell, int digit) {
-        j.b(digit > 0);
+        Preconditions.checkArgument(digit > 0);
         return new SudokuPieceMove(null, cell, digit, true);
     }
 

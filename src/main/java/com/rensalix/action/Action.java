@@ -1,0 +1,5 @@
+package com.rensalix.action;
+
+/** Something a TaskExecutor plays. */
+public interface Action {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.action;
+
+/** Marker for views that play actions. */
+public interface EventListener {
+}

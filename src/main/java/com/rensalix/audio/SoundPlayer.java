@@ -1,0 +1,4 @@
+package com.rensalix.audio;
+
+public interface SoundPlayer {
+}

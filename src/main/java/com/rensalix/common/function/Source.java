@@ -1,0 +1,5 @@
+package com.rensalix.common.function;
+
+public interface Source<T> {
+	T get();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.core.listeners;
+
+public interface Listener<T> {
+	void onChanged(T value);
+}

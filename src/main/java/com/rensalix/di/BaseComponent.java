@@ -1,0 +1,4 @@
+package com.rensalix.di;
+
+public interface BaseComponent {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.di;
+
+/**
+ * The program's component as the tutorial receives it.
+ */
+public interface DiComponent extends BaseComponent {
+}

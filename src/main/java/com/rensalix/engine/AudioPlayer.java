@@ -1,0 +1,4 @@
+package com.rensalix.engine;
+
+public interface AudioPlayer {
+}

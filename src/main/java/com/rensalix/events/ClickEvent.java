@@ -1,0 +1,7 @@
+package com.rensalix.events;
+
+public class ClickEvent extends SelectionEvent {
+	public ClickEvent() {
+		super(EventType.UI_CLICK);
+	}
+}

@@ -1,0 +1,5 @@
+package com.rensalix.events;
+
+/** Another name of EventHandler. */
+public interface EventListener extends EventHandler {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.events;
+
+public class InvalidMoveEvent extends SelectionEvent {
+	public InvalidMoveEvent() {
+		super(EventType.INVALID_MOVE);
+	}
+}

@@ -1,0 +1,7 @@
+package com.rensalix.events;
+
+public class PaletteChangedEvent extends ColorsChanged {
+	public PaletteChangedEvent() {
+		super();
+	}
+}

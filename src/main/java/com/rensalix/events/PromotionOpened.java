@@ -1,0 +1,7 @@
+package com.rensalix.events;
+
+public class PromotionOpened extends SelectionEvent {
+	public PromotionOpened() {
+		super(EventType.PROMOTION);
+	}
+}

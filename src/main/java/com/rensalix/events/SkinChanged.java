@@ -1,0 +1,7 @@
+package com.rensalix.events;
+
+public class SkinChanged extends GameEvent {
+	public SkinChanged() {
+		super(EventType.SKIN_CHANGED);
+	}
+}

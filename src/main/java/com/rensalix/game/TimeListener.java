@@ -1,0 +1,7 @@
+package com.rensalix.game;
+
+/**
+ * Told about a GameClock's time; GameClock only keeps it.
+ */
+public interface TimeListener {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.gameplay;
+
+/** Tutorial wiring slot; no member is used. */
+public interface Input {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.games;
+
+public enum Channel {
+	DEFAULT, ALTERNATIVE
+}

@@ -1,0 +1,5 @@
+package com.rensalix.games;
+
+public enum Edition {
+	STANDARD
+}

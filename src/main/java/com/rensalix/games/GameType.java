@@ -1,0 +1,5 @@
+package com.rensalix.games;
+
+public enum GameType {
+	CHESS, CHECKERS, CHINESE_CHESS, FREECELL, GOMOKU, HOUSE_ADS, MAHJONG, MINESWEEPER, REVERSI, SOLITAIRE, SUDOKU
+}

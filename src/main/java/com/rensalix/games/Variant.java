@@ -1,0 +1,5 @@
+package com.rensalix.games;
+
+public enum Variant {
+	STANDARD, MIRRORED, LARGE_BOARD, TRADITIONAL, MODERN, CLASSIC
+}

@@ -1,0 +1,7 @@
+package com.rensalix.grid;
+
+/**
+ * Marks a grid that can be edited.
+ */
+public interface GridEditor {
+}

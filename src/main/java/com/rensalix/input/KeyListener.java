@@ -1,0 +1,6 @@
+package com.rensalix.input;
+
+/** Receives libGDX key codes. */
+public interface KeyListener {
+  void onKey(int keycode);
+}

@@ -1,0 +1,7 @@
+package com.rensalix.model;
+
+/**
+ * Something that sits on a grid cell.
+ */
+public interface Item {
+}

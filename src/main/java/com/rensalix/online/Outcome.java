@@ -1,0 +1,5 @@
+package com.rensalix.online;
+
+public enum Outcome {
+    WIN, LOSS, TIE, NONE
+}

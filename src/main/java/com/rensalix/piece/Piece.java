@@ -1,0 +1,6 @@
+package com.rensalix.piece;
+
+public interface Piece<TYPE extends PieceType> {
+
+    String describe();
+}

@@ -1,0 +1,11 @@
+package com.rensalix.playgames;
+
+import com.rensalix.playgames.storage.ScoreStore;
+import com.rensalix.storage2.GameMode;
+
+import java.util.Map;
+
+public interface ScoreStoreSource {
+
+    Map<GameMode, ScoreStore> getScoreStores();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.preferences;
+
+public interface SoundSettings {
+	boolean isSoundEnabled();
+}

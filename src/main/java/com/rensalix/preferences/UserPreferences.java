@@ -1,0 +1,7 @@
+package com.rensalix.preferences;
+
+import com.rensalix.storage2.LongStore;
+
+/** The user's stored long values, such as best times and scores. */
+public interface UserPreferences extends LongStore {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.processing;
+
+/** Snapshot of a move processor. */
+public interface MoveProcessorState {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.serializable.move;
+
+/**
+ * A move made on a board.
+ */
+public interface PieceMove {
+}

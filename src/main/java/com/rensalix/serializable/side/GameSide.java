@@ -1,0 +1,10 @@
+package com.rensalix.serializable.side;
+
+public enum GameSide {
+    FIRST,
+    SECOND;
+
+    public GameSide opponent() {
+        return this == FIRST ? SECOND : FIRST;
+    }
+}

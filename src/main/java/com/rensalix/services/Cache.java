@@ -1,0 +1,7 @@
+package com.rensalix.services;
+
+/**
+ * An input of AppModule.provideGameFactory; nothing calls it.
+ */
+public interface Cache {
+}

@@ -1,0 +1,6 @@
+package com.rensalix.services;
+
+public interface ShareService {
+
+    void share(String text);
+}

@@ -1,0 +1,7 @@
+package com.rensalix.skin;
+
+/**
+ * The look of an item.
+ */
+public interface Skin {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.storage2;
+
+public interface StoreListeners {
+}

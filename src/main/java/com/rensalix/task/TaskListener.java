@@ -1,0 +1,5 @@
+package com.rensalix.task;
+
+public interface TaskListener {
+	void onComplete();
+}

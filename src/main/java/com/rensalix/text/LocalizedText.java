@@ -1,0 +1,4 @@
+package com.rensalix.text;
+
+public interface LocalizedText {
+}

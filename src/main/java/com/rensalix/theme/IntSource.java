@@ -1,0 +1,5 @@
+package com.rensalix.theme;
+
+public interface IntSource {
+	int value();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.ui;
+
+/** Tutorial wiring slot; no member is used. */
+public interface Banner {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.ui;
+
+/**
+ * The app theme a preference is made for.
+ */
+public interface Theme {
+}

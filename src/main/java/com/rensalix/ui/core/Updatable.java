@@ -1,0 +1,5 @@
+package com.rensalix.ui.core;
+
+public interface Updatable {
+	void update();
+}

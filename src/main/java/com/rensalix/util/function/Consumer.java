@@ -1,0 +1,5 @@
+package com.rensalix.util.function;
+
+public interface Consumer<T> {
+	void accept(T value);
+}

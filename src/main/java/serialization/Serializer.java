@@ -1,0 +1,7 @@
+package serialization;
+
+public interface Serializer<T> {
+	String toString(T object);
+
+	T fromString(String text);
+}
