@@ -13,7 +13,24 @@ import com.badlogic.gdx.files.FileHandle;
  */
 public final class HeadlessPrefs {
 	private final String dir = ".prefs-test-" + System.nanoTime() + "/";
-	private HeadlessApplication app;
+	private App app;
+
+	/** Exposes the loop thread, so that exit can wait until the application has stopped. */
+	private static final class App extends HeadlessApplication {
+		App(HeadlessApplicationConfiguration config) {
+			super(new ApplicationAdapter() {
+			}, config);
+		}
+
+		void stop() {
+			exit();
+			try {
+				mainLoopThread.join(5000);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
 
 	public HeadlessPrefs() {
 		start();
@@ -23,17 +40,16 @@ public final class HeadlessPrefs {
 		final HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.preferencesDirectory = dir;
 		config.updatesPerSecond = -1;
-		app = new HeadlessApplication(new ApplicationAdapter() {
-		}, config);
+		app = new App(config);
 	}
 
 	public void restart() {
-		app.exit();
+		app.stop();
 		start();
 	}
 
 	public void dispose() {
-		app.exit();
+		app.stop();
 		final FileHandle prefs = Gdx.files.external(dir);
 		if (prefs.exists())
 			prefs.deleteDirectory();

@@ -34,7 +34,6 @@ import com.rensalix.grid.ViewMode;
 import com.rensalix.layout.LayoutPadding;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.moves.MoveQueue;
-import com.rensalix.screens.Screen;
 import com.rensalix.screens.ScreenFactory;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.settings.AIDifficulty;
