@@ -26,6 +26,10 @@ public class EventBus<E extends Event> {
 			deliver(handler, last);
 	}
 
+	public void unsubscribe(EventHandler handler) {
+		handlers.remove(handler);
+	}
+
 	public void register(EventHandler handler) {
 		subscribe(handler);
 	}

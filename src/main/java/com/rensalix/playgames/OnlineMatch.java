@@ -40,7 +40,7 @@ import java.util.concurrent.Executor;
  */
 public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener, TurnListener {
 
-    public TurnBasedMatch currentMatch;
+    public volatile TurnBasedMatch currentMatch;
     final Activity activity;
     private final Executor executor;
     final Logger logger;
@@ -155,12 +155,12 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                         GameSession gameSession = session.get();
                         TurnBasedMatch match = currentMatch;
                         Participant localParticipant = match.getParticipant(match.getParticipantId(Games.Players.getCurrentPlayerId(client.getClient())));
-                        ImmutableList<ParticipantInfo> participantInfos = ImmutableList.copyOf(FluentIterable.from(currentMatch.getParticipants()).transform(new ParticipantConverter(this)).toList());
+                        ImmutableList<ParticipantInfo> participantInfos = ImmutableList.copyOf(FluentIterable.from(match.getParticipants()).transform(new ParticipantConverter(this)).toList());
                         String gameId = match.getMatchId();
                         byte[] savedGameData = match.getData();
                         ParticipantInfo localParticipantInfo = toParticipant(localParticipant);
                         int turn = match.getAvailableAutoMatchSlots();
-                        boolean isOver = currentMatch.getVariant() == 2;
+                        boolean isOver = match.getVariant() == 2;
                         gameSession.loadTurn(new TurnData(
                                 Preconditions.checkNotNull(gameId, "gameId"),
                                 localParticipantInfo,

@@ -98,7 +98,7 @@ public final class GameScreen implements Screen {
         EraseTask.create(puzzleState, sessionHolder, completionChecker, gameController, selection, pencilState),
         HintTask.create(this, selection, pencilState),
         SupportModeTask.create(this, supportMode, undoManager),
-        PauseTask.create(sessionHolder)
+        UndoTask.create(this, gameController, undoManager)
     );
     // A resize only re-lays out the pad panel. A refresh or night-mode change reapplies every
     // colour, because all of them derive from the current theme.

@@ -41,4 +41,6 @@ public interface SudokuBoardModel extends BoardModel<SudokuPieceType, Cell, Dime
     boolean hasNotes(Cell cell);
 
     boolean isDigitComplete(int digit);
+
+    boolean undo();
 }

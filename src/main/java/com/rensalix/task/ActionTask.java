@@ -30,9 +30,11 @@ public final class ActionTask extends BaseTask {
 		// constructed.
 		Action action = this.actionSource.get();
 		Actor actor = this.actorSource.get();
-		// With a null actor nothing is scheduled, and complete() is not reached here.
+		// With a null actor nothing is scheduled, and the task completes at once.
 		if (actor != null)
 			actor.addAction(this.removeActorWhenDone ? Actions.sequence(action, listener, Actions.removeActor()) : Actions.sequence(action, listener));
+		else
+			complete();
 	}
 
 	@Override

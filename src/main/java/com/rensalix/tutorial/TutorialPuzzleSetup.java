@@ -155,8 +155,9 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 			do {
 				cell = CellUtils.randomCell(dimension, random);
 			} while (board.getValue(cell) != null);
-			// The note count bound is evaluated again on every iteration.
-			for (int j = 0; j < RandomDigits.next(difficultyProvider.area()) + 1; j ++) {
+			// The note count is drawn once per cell, from the seeded random.
+			final int notes = RandomDigits.nextInt(difficultyProvider.area(), random) + 1;
+			for (int j = 0; j < notes; j ++) {
 				final int digit = randomDigit();
 				board.applyMove(SudokuPieceMove.pencilNote(cell, digit));
 			}

@@ -144,20 +144,21 @@ public class PlayTest {
 	}
 
 	@Test
-	public void clockCountsAndUndoPausesItUntilShowGame() {
+	public void clockCountsAndUndoTakesBackTheLastMove() {
 		rig.app.session.update(65);
-		assertEquals("01:05", timer());
-		rig.click("Undo");
-		rig.app.session.update(30);
 		assertEquals("01:05", timer());
 		final Cell cell = rig.emptyCell(0);
 		rig.app.selector.onSelect(cell);
 		rig.click("5");
-		assertNull("paused: input waits", rig.app.game.getValue(cell));
-
-		PlayRig.click(rig.app.screen.getInfoBar().getChildren().get(1));
+		rig.click("7");
+		rig.click("Undo");
+		assertEquals(Integer.valueOf(5), rig.app.game.getValue(cell));
+		rig.click("Undo");
+		assertNull(rig.app.game.getValue(cell));
 		rig.app.session.update(1);
-		assertEquals("01:06", timer());
+		assertEquals("the clock runs on", "01:06", timer());
+		rig.click("4");
+		assertEquals(Integer.valueOf(4), rig.app.game.getValue(cell));
 	}
 
 	private void solve() {

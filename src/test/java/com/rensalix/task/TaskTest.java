@@ -41,7 +41,7 @@ public class TaskTest {
 	}
 
 	@Test
-	public void actionTaskReadsItsSourcesWhenStartedAndWaitsForAnActor() {
+	public void actionTaskReadsItsSourcesWhenStartedAndCompletesWithNoActor() {
 		final Actor[] actor = new Actor[1];
 		final ActionTask task = new ActionTask(() -> actor[0], () -> Actions.run(() -> log.add("action")), "run");
 		final boolean[] done = new boolean[1];
@@ -56,9 +56,9 @@ public class TaskTest {
 		assertTrue(done[0]);
 
 		final ActionTask noActor = new ActionTask(() -> null, () -> Actions.run(() -> log.add("never")), "none");
-		noActor.addListener(() -> log.add("never done"));
+		noActor.addListener(() -> log.add("done at once"));
 		noActor.start();
-		assertEquals(List.of("action"), log);
+		assertEquals(List.of("action", "done at once"), log);
 	}
 
 	@Test

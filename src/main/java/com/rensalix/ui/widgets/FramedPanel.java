@@ -97,11 +97,11 @@ public final class FramedPanel extends ResizableGroup {
      * switch to the inverse texture when dark is false.
      */
     public void updateColors() {
-        topBorder.color = borderColor();
+        bottomBorder.color = borderColor();
         rightBorder.color = borderColor();
         bottomCorner.color = borderColor();
 
-        bottomBorder.color = fillColor();
+        topBorder.color = fillColor();
         topCorner.color = fillColor();
         leftBorder.color = fillColor();
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -16,6 +17,7 @@ import com.rensalix.store.WidgetFactory;
 import com.rensalix.events.ClickEvent;
 import com.rensalix.events.DisabledClickEvent;
 import com.rensalix.events.EventBus;
+import com.rensalix.events.EventHandler;
 import com.rensalix.events.Events;
 import com.rensalix.events.GameEvent;
 import com.rensalix.events.NamedClickEvent;
@@ -38,6 +40,8 @@ public final class LabeledButton extends ResizableGroup {
 
 	private static final Color GRAY_COLOR = Color.valueOf("#c0c0c0");
 	private final EventBus<SelectionEvent> eventBus;
+	private final EventBus<GameEvent> gameEvents;
+	private final EventHandler pointerListener;
 	private final AssetManager assets;
 
 	private final RoundedBorder background;
@@ -148,6 +152,7 @@ public final class LabeledButton extends ResizableGroup {
 		this.assets = assets;
 		this.skin = loggerFactory.getLogger(getClass());
 		this.eventBus = eventBus;
+		this.gameEvents = gameEvents;
 
 		// Background
 
@@ -189,8 +194,8 @@ public final class LabeledButton extends ResizableGroup {
 		addListener(new PressListener());
 
 		// Follows pointer moves from the game bus while pressed, so hover state also updates
-		// outside touch drags.
-		gameEvents.subscribe(Events.listener(PointerMovedEvent.class, e -> {
+		// outside touch drags. Subscribed in setStage while the button is on a stage.
+		this.pointerListener = Events.listener(PointerMovedEvent.class, e -> {
 			if (pressed) {
 
 				final float screenX = e.x;
@@ -204,12 +209,25 @@ public final class LabeledButton extends ResizableGroup {
 
 				setHovered(isOver);
 			}
-		}));
+		});
 
 		setColorScheme(new ColorScheme(Dimensions.textColor(), Dimensions.disabledTextColor(), Dimensions.highlightColor()));
 	}
 
 	private final Logger skin;
+
+	/**
+	 * The bus holds the button only while it is on a stage, so a discarded button is not kept.
+	 */
+	@Override
+	protected void setStage(Stage stage) {
+		if (getStage() == null && stage != null) {
+			gameEvents.subscribe(pointerListener);
+		} else if (getStage() != null && stage == null) {
+			gameEvents.unsubscribe(pointerListener);
+		}
+		super.setStage(stage);
+	}
 
 	/**
 	 * Positions whichever parts exist, centered with the same offset.

@@ -49,17 +49,19 @@ public class ResizableGroup extends Group {
 		final boolean scaling = scale != 1;
 
 		// While scaled, the group scales around its center and is clipped to its padded bounds.
+		boolean clipped = false;
 		if (scaling) {
 			setOriginX(centerX);
 			setOriginY(centerY);
 			// Clip rectangle e.g. 100 x 60 at (10, 20) with padding 5 becomes (5, 15) sized 110 x
 			// 70.
-			clipBegin(getX() - clipPaddingX(), getY() - clipPaddingY(), getWidth() + 2 * clipPaddingX(), getHeight() + 2 * clipPaddingY());
+			clipped = clipBegin(getX() - clipPaddingX(), getY() - clipPaddingY(), getWidth() + 2 * clipPaddingX(), getHeight() + 2 * clipPaddingY());
 		}
 
 		super.draw(batch, parentAlpha);
 
-		if (scaling) {
+		// Only a pushed clip is popped; an empty one, e.g. before the first layout, pushes none.
+		if (clipped) {
 			clipEnd();
 		}
 	}

@@ -14,6 +14,7 @@ import com.rensalix.events.ColorsChanged;
 import com.rensalix.events.DisabledClickEvent;
 import com.rensalix.events.Event;
 import com.rensalix.events.NamedClickEvent;
+import com.rensalix.events.PointerMovedEvent;
 import com.rensalix.events.SkinChanged;
 import com.rensalix.store.WidgetFactory;
 import com.rensalix.style.DimensionUtils;
@@ -23,12 +24,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.inOrder;
@@ -148,6 +152,36 @@ public class WidgetsTest {
 		group.actions.add(() -> order.add("update " + group.getWidth()));
 		group.setSize(50, 10);
 		assertEquals(List.of("update 50.0", "layout 50.0"), order);
+
+		// Scaled before its first layout: the empty clip pushes nothing, so nothing is popped.
+		final ResizableGroup unsized = new ResizableGroup();
+		unsized.scale = 2;
+		app.stage.addActor(unsized);
+		unsized.draw(app.stage.getBatch(), 1);
+	}
+
+	@Test
+	public void labeledButtonFollowsPointerMovesOnlyWhileOnAStage() throws InterruptedException {
+		final WeakReference<LabeledButton> discarded = new WeakReference<>(addedThenRemovedButton());
+		for (int i = 0; i < 20 && discarded.get() != null; i++) {
+			System.gc();
+			Thread.sleep(20);
+		}
+		assertNull("the bus keeps a discarded button", discarded.get());
+
+		final LabeledButton button = addedThenRemovedButton();
+		app.stage.addActor(button);
+		touch(button, InputEvent.Type.touchDown, 50, 50);
+		assertTrue(button.getChildren().get(0).isVisible());
+		app.gameBus.post(new PointerMovedEvent(-1000, -1000));
+		assertFalse("moved off the button", button.getChildren().get(0).isVisible());
+	}
+
+	private LabeledButton addedThenRemovedButton() {
+		final LabeledButton button = app.widgets.buttonFactory.create(100, "5", null, () -> runs++);
+		app.stage.addActor(button);
+		button.remove();
+		return button;
 	}
 
 	@Test
@@ -155,17 +189,21 @@ public class WidgetsTest {
 		final FramedPanel panel = new FramedPanelFactory(() -> app.assets, com.rensalix.logging.LoggerFactory::new).create(4);
 		panel.setSize(100, 60);
 		final RoundedBorder top = (RoundedBorder) panel.getChildren().get(0);
+		final RoundedBorder bottom = (RoundedBorder) panel.getChildren().get(1);
 		final RoundedBorder left = (RoundedBorder) panel.getChildren().get(2);
+		final RoundedBorder right = (RoundedBorder) panel.getChildren().get(3);
 		final RoundedBorder topCorner = (RoundedBorder) panel.getChildren().get(4);
 		assertEquals(List.of(4f, 56f, 92f, 4f), List.of(top.getX(), top.getY(), top.getWidth(), top.getHeight()));
 		assertEquals(List.of(0f, 4f, 4f, 52f), List.of(left.getX(), left.getY(), left.getWidth(), left.getHeight()));
 		assertEquals(List.of(0f, 56f), List.of(topCorner.getX(), topCorner.getY()));
-		final Color border = top.color;
-		final Color fill = left.color;
+		// A bevel: top and left in one colour with their corner, bottom and right in the other.
+		final Color fill = top.color;
+		final Color border = bottom.color;
+		assertEquals(List.of(fill, fill), List.of(left.color, topCorner.color));
+		assertEquals(border, right.color);
 		assertNotEquals(border, fill);
 		panel.dark = false;
 		panel.updateColors();
-		assertEquals(fill, top.color);
-		assertEquals(border, left.color);
+		assertEquals(List.of(border, fill), List.of(top.color, bottom.color));
 	}
 }
