@@ -9,7 +9,7 @@ import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.rensalix.googleapi.GoogleApiClientProvider;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.storage2.LongStore;
+import com.rensalix.storage.LongStore;
 import com.rensalix.playgames.storage.ScoreStore;
 import com.rensalix.tasks.TaskDispatcher;
 import com.rensalix.util.function.Consumer;

@@ -1,7 +1,7 @@
 package com.rensalix.playgames;
 
 import com.rensalix.playgames.storage.ScoreStore;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 
 import java.util.Map;
 

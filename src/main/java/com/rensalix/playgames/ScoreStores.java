@@ -1,6 +1,6 @@
 package com.rensalix.playgames;
 
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 import com.rensalix.playgames.storage.ScoreStore;
 import com.rensalix.serializable.settings.AIDifficulty;
 

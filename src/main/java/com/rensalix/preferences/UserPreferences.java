@@ -1,6 +1,6 @@
 package com.rensalix.preferences;
 
-import com.rensalix.storage2.LongStore;
+import com.rensalix.storage.LongStore;
 
 /** The user's stored long values, such as best times and scores. */
 public interface UserPreferences extends LongStore {

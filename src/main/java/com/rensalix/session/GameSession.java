@@ -2,7 +2,7 @@ package com.rensalix.session;
 
 import com.rensalix.online.TurnData;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 
 /**
  * The app-level session: starts, shows, pauses and restarts games.

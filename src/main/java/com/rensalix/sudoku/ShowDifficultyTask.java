@@ -5,7 +5,7 @@ import com.rensalix.events.EventBus;
 import com.rensalix.events.NavigateEvent;
 import com.rensalix.session.GameSession;
 import com.rensalix.state.GameState;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 
 /**
  * Starts a new game in a mode named after the current puzzle's difficulty, after announcing

@@ -14,7 +14,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.session.GameSession;
 import com.rensalix.state.GameState;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 
 /**
  * The one-player sudoku session: starts games on the board model, runs the clock while a game is

@@ -33,7 +33,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.session.GameSession;
 import com.rensalix.setup.SetupContext;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 import com.rensalix.ui.Banner;
 import com.rensalix.ui.BoardModel;
 import com.rensalix.ui.Dialog;

@@ -21,7 +21,7 @@ import com.rensalix.online.Outcome;
 import com.rensalix.online.TurnData;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.session.GameSession;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 import com.rensalix.tasks.TaskDispatcher;
 
 import org.junit.Before;

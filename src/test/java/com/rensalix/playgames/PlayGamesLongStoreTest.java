@@ -10,7 +10,7 @@ import com.google.android.gms.games.Games;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.playgames.storage.ScoreStore;
 import com.rensalix.serializable.settings.AIDifficulty;
-import com.rensalix.storage2.GameMode;
+import com.rensalix.storage.GameMode;
 import com.rensalix.tasks.TaskDispatcher;
 
 import org.junit.Before;

@@ -18,7 +18,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
-import com.rensalix.storage2.PreferencesLongStore;
+import com.rensalix.storage.PreferencesLongStore;
 import com.rensalix.sudoku.SudokuMoveSubmitter;
 import com.rensalix.sudoku.SudokuTimedGame;
 import com.rensalix.text.LocalizedText;

@@ -11,7 +11,6 @@ import com.rensalix.events.EventBus;
 import com.rensalix.events.GameEvent;
 import com.rensalix.events.LifecycleEvent;
 import com.rensalix.events.StartupEvent;
-import com.rensalix.storage2.PreferencesLongStore;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,4 +1,4 @@
-package com.rensalix.storage2;
+package com.rensalix.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package com.rensalix.storage2;
+package com.rensalix.storage;
 
 import com.rensalix.util.function.Consumer;
 

@@ -1,4 +1,4 @@
-package com.rensalix.storage2;
+package com.rensalix.storage;
 
 /**
  * A best value that only improves in the primary store, combined with an outside limit set through

@@ -1,4 +1,4 @@
-package com.rensalix.storage2;
+package com.rensalix.storage;
 
 public final class ValueOrder {
 	public static final int HIGHER_IS_BETTER = 0;
