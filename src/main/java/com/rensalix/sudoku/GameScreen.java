@@ -82,7 +82,7 @@ public final class GameScreen implements Screen {
     this.eventBus = eventBus;
     this.infoBar = new InfoBar(
         widgets,
-        StartGameTask2.create(eventBus, sessionHolder),
+        ShowGameTask.create(eventBus, sessionHolder),
         ShowDifficultyTask.create(eventBus, sessionHolder, gameState),
         ShareLinkTask.create(eventBus, clipboardHost, gameController, gameState)
     );

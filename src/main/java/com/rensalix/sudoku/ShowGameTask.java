@@ -10,17 +10,17 @@ import com.rensalix.session.GameSession;
  * Leaves the current view: announces navigation and a game start, then asks the session to show
  * the game.
  */
-final class StartGameTask2 implements Runnable {
+final class ShowGameTask implements Runnable {
   private final EventBus eventBus;
   private final GameSessionHolder gameStarter;
 
-  private StartGameTask2(final EventBus eventBus, final GameSessionHolder gameStarter) {
+  private ShowGameTask(final EventBus eventBus, final GameSessionHolder gameStarter) {
     this.eventBus = eventBus;
     this.gameStarter = gameStarter;
   }
 
   public static Runnable create(final EventBus eventBus, final GameSessionHolder gameStarter) {
-    return new StartGameTask2(eventBus, gameStarter);
+    return new ShowGameTask(eventBus, gameStarter);
   }
 
   @Override
