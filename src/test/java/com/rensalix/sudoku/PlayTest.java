@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6: playing a game in the started program. */
+/** Playing a game in the started program. */
 public class PlayTest {
 	private PlayRig rig;
 

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: the tutorial on a first start. */
+/** The tutorial on a first start. */
 public class TutorialTest {
 	private PlayRig rig;
 
