@@ -59,7 +59,7 @@ public final class FramedPanel extends ResizableGroup {
      */
     public FramedPanel(
             @Provided AssetManager assets,
-            @Provided LoggerFactory logger,
+            @Provided LoggerFactory loggerFactory,
             float borderWidth) {
         this.borderWidth = borderWidth;
         overlay = null;
@@ -75,9 +75,9 @@ public final class FramedPanel extends ResizableGroup {
         topCorner = createBorder();
         bottomCorner = createBorder();
 
-        final Logger skin = logger.getLogger(getClass());
-        borderTexture = AssetLoader.loadAsset(skin, assets, "classicBorderHalf.png", Texture.class);
-        borderTextureInverse = AssetLoader.loadAsset(skin, assets, "classicBorderHalfInverse.png", Texture.class);
+        final Logger logger = loggerFactory.getLogger(getClass());
+        borderTexture = AssetLoader.loadAsset(logger, assets, "classicBorderHalf.png", Texture.class);
+        borderTextureInverse = AssetLoader.loadAsset(logger, assets, "classicBorderHalfInverse.png", Texture.class);
 
         topLeftImage = new Image(borderTexture);
         // Both images turn a half-turn from the same texture, and the rotation runs as an action,

@@ -150,7 +150,7 @@ public final class LabeledButton extends ResizableGroup {
 						 @Provided WidgetFactory widgetFactory, @Provided EventBus<SelectionEvent> eventBus, float size, @Nullable String text, @Nullable String iconText,
 						 Runnable onClick) {
 		this.assets = assets;
-		this.skin = loggerFactory.getLogger(getClass());
+		this.logger = loggerFactory.getLogger(getClass());
 		this.eventBus = eventBus;
 		this.gameEvents = gameEvents;
 
@@ -214,7 +214,7 @@ public final class LabeledButton extends ResizableGroup {
 		setColorScheme(new ColorScheme(Dimensions.textColor(), Dimensions.disabledTextColor(), Dimensions.highlightColor()));
 	}
 
-	private final Logger skin;
+	private final Logger logger;
 
 	/**
 	 * The bus holds the button only while it is on a stage, so a discarded button is not kept.
