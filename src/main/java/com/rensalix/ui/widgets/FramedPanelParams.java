@@ -11,12 +11,12 @@ public final class FramedPanelParams {
    * Holds providers, not resolved values, so lookups happen only when a panel is created.
    */
   public final Provider<AssetManager> assetManagerProvider;
-  public final Provider<LoggerFactory> skinFactoryProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
 
   public FramedPanelParams(
       Provider<AssetManager> assetManagerProvider,
-      Provider<LoggerFactory> skinFactoryProvider) {
+      Provider<LoggerFactory> loggerFactoryProvider) {
     this.assetManagerProvider = assetManagerProvider;
-    this.skinFactoryProvider = skinFactoryProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
   }
 }

@@ -10,20 +10,20 @@ import javax.inject.Provider;
 /** This class provides a factory to create instances of the Java object <code>FramedPanelParams</code>. */
 public final class FramedPanelParamsProvider implements Factory<FramedPanelParams> {
   private final Provider<AssetManager> assetManagerProvider;
-  private final Provider<LoggerFactory> skinFactoryProvider;
+  private final Provider<LoggerFactory> loggerFactoryProvider;
 
   public FramedPanelParamsProvider(
       Provider<AssetManager> assetManagerProvider,
-      Provider<LoggerFactory> skinFactoryProvider) {
+      Provider<LoggerFactory> loggerFactoryProvider) {
     this.assetManagerProvider = assetManagerProvider;
-    this.skinFactoryProvider = skinFactoryProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
   }
 
   @Override
   public FramedPanelParams get() {
     // Passes the providers through without calling them; each get makes a new params object.
     final FramedPanelParams instance =
-        new FramedPanelParams(assetManagerProvider, skinFactoryProvider);
+        new FramedPanelParams(assetManagerProvider, loggerFactoryProvider);
 
     return instance;
   }
