@@ -48,8 +48,8 @@ public final class FramedPanel extends ResizableGroup {
     private final RoundedBorder topCorner;
     private final RoundedBorder bottomCorner;
 
-    private final Image topLeftImage;
-    private final Image bottomRightImage;
+    private final Image topRightImage;
+    private final Image bottomLeftImage;
 
     private final Texture borderTexture;
     private final Texture borderTextureInverse;
@@ -79,15 +79,15 @@ public final class FramedPanel extends ResizableGroup {
         borderTexture = AssetLoader.loadAsset(logger, assets, "classicBorderHalf.png", Texture.class);
         borderTextureInverse = AssetLoader.loadAsset(logger, assets, "classicBorderHalfInverse.png", Texture.class);
 
-        topLeftImage = new Image(borderTexture);
+        topRightImage = new Image(borderTexture);
         // Both images turn a half-turn from the same texture, and the rotation runs as an action,
         // so it takes effect once the actor acts.
-        topLeftImage.addAction(Actions.rotateBy(180f));
-        addActor(topLeftImage);
+        topRightImage.addAction(Actions.rotateBy(180f));
+        addActor(topRightImage);
 
-        bottomRightImage = new Image(borderTexture);
-        bottomRightImage.addAction(Actions.rotateBy(180f));
-        addActor(bottomRightImage);
+        bottomLeftImage = new Image(borderTexture);
+        bottomLeftImage.addAction(Actions.rotateBy(180f));
+        addActor(bottomLeftImage);
 
         updateColors();
     }
@@ -106,8 +106,8 @@ public final class FramedPanel extends ResizableGroup {
         leftBorder.color = fillColor();
 
         final Texture texture = dark ? borderTexture : borderTextureInverse;
-        ActorUtils.setTexture(topLeftImage, texture);
-        ActorUtils.setTexture(bottomRightImage, texture);
+        ActorUtils.setTexture(topRightImage, texture);
+        ActorUtils.setTexture(bottomLeftImage, texture);
     }
 
     private RoundedBorder createBorder() {
@@ -137,17 +137,17 @@ public final class FramedPanel extends ResizableGroup {
                     .center());
         }
 
-        ActorProps.setSize(topLeftImage, Size.of(borderWidth, borderWidth));
-        final Placement topLeftPlacement = new Placement(ActorProps.getSize(topLeftImage), Spacing.margin(), size(),
+        ActorProps.setSize(topRightImage, Size.of(borderWidth, borderWidth));
+        final Placement topRightPlacement = new Placement(ActorProps.getSize(topRightImage), Spacing.margin(), size(),
                 Spacing.padding());
-        ActorProps.setPosition(topLeftImage, Position.of(topLeftPlacement.horizontal.end(0),
-                topLeftPlacement.vertical.end(0)));
+        ActorProps.setPosition(topRightImage, Position.of(topRightPlacement.horizontal.end(0),
+                topRightPlacement.vertical.end(0)));
 
-        ActorProps.setSize(bottomRightImage, Size.of(borderWidth, borderWidth));
-        final Placement bottomRightPlacement = new Placement(ActorProps.getSize(bottomRightImage), Spacing.margin(),
+        ActorProps.setSize(bottomLeftImage, Size.of(borderWidth, borderWidth));
+        final Placement bottomLeftPlacement = new Placement(ActorProps.getSize(bottomLeftImage), Spacing.margin(),
                 size(), Spacing.padding());
-        ActorProps.setPosition(bottomRightImage, Position.of(bottomRightPlacement.horizontal.start(0),
-                bottomRightPlacement.vertical.start(0)));
+        ActorProps.setPosition(bottomLeftImage, Position.of(bottomLeftPlacement.horizontal.start(0),
+                bottomLeftPlacement.vertical.start(0)));
 
         ActorProps.setSize(topCorner, Size.of(borderWidth, borderWidth));
         final Placement topCornerPlacement = new Placement(ActorProps.getSize(topCorner), Spacing.margin(), size(),
