@@ -32,27 +32,27 @@ public final class RoundedImage extends Image {
             final float r = this.radius;
             final int color1 = Color.rgba8888(Color.WHITE);
             final int width;
-            final int r2;
+            final int cornerRadius;
             // Radius 0 gives a plain 10 x 10 square; any other r gives a side of 50/r with corners
             // of radius 50, e.g. r = 0.5 gives 100.
             if (r == 0) {
                 width = 10;
-                r2 = 0;
+                cornerRadius = 0;
             } else {
                 width = (int) (50f / r);
-                r2 = 50;
+                cornerRadius = 50;
             }
 
             final Pixmap pixmap = new Pixmap(width, width, Pixmap.Format.RGBA8888);
             pixmap.setColor(color1);
 
-            pixmap.fillRectangle(0, r2, pixmap.getWidth(), pixmap.getHeight() - 2 * r2);
-            pixmap.fillRectangle(r2, 0, pixmap.getWidth() - 2 * r2, pixmap.getHeight());
+            pixmap.fillRectangle(0, cornerRadius, pixmap.getWidth(), pixmap.getHeight() - 2 * cornerRadius);
+            pixmap.fillRectangle(cornerRadius, 0, pixmap.getWidth() - 2 * cornerRadius, pixmap.getHeight());
 
-            pixmap.fillCircle(r2, r2, r2);
-            pixmap.fillCircle(r2, pixmap.getHeight() - r2, r2);
-            pixmap.fillCircle(pixmap.getWidth() - r2, r2, r2);
-            pixmap.fillCircle(pixmap.getWidth() - r2, pixmap.getHeight() - r2, r2);
+            pixmap.fillCircle(cornerRadius, cornerRadius, cornerRadius);
+            pixmap.fillCircle(cornerRadius, pixmap.getHeight() - cornerRadius, cornerRadius);
+            pixmap.fillCircle(pixmap.getWidth() - cornerRadius, cornerRadius, cornerRadius);
+            pixmap.fillCircle(pixmap.getWidth() - cornerRadius, pixmap.getHeight() - cornerRadius, cornerRadius);
 
             texture = new Texture(pixmap);
 
