@@ -11,8 +11,8 @@ public final class LayoutBuilder extends Placement {
 	public final Axis x;
 	public final Axis y;
 
-	public LayoutBuilder(Size child, Spacing left, Size parent, Spacing right) {
-		super(child, left, parent, right);
+	public LayoutBuilder(Size child, Spacing margin, Size parent, Spacing padding) {
+		super(child, margin, parent, padding);
 		x = horizontal;
 		y = vertical;
 	}
