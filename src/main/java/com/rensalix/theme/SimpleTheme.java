@@ -4,17 +4,17 @@ public final class SimpleTheme implements Theme {
 
 	private final int background;
 	private final int secondary;
-	private final int font;
+	private final int fontColor;
 
-	public SimpleTheme(int background, int secondary, int font) {
+	public SimpleTheme(int background, int secondary, int fontColor) {
 		this.background = background;
 		this.secondary = secondary;
-		this.font = font;
+		this.fontColor = fontColor;
 	}
 
 	@Override
 	public int fontColor() {
-		return font;
+		return fontColor;
 	}
 
 	@Override
