@@ -15,9 +15,9 @@ public final class ScreenDepsFactory implements Factory<ScreenDeps> {
     private final Provider<EventBus<GameEvent>> busProvider;
     private final Provider<ScreenController> controllerProvider;
 
-    public ScreenDepsFactory(Provider<EventBus<GameEvent>> bus, Provider<ScreenController> controller) {
-        this.busProvider = bus;
-        this.controllerProvider = controller;
+    public ScreenDepsFactory(Provider<EventBus<GameEvent>> busProvider, Provider<ScreenController> controllerProvider) {
+        this.busProvider = busProvider;
+        this.controllerProvider = controllerProvider;
     }
 
     @Override
