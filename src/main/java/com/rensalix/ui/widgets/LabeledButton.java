@@ -89,9 +89,8 @@ public final class LabeledButton extends ResizableGroup {
 			subLabel.getStyle().fontColor = ColorUtils.toColor(color);
 		}
 
-		final int backgroundColor = colorScheme.backgroundColor;
 		// Needs background set, so the constructor calls this only after creating it.
-		background.color = ColorUtils.toColor(backgroundColor);
+		background.color = ColorUtils.toColor(colorScheme.backgroundColor);
 	}
 
 	/**
@@ -162,8 +161,7 @@ public final class LabeledButton extends ResizableGroup {
 
 		// Icon
 
-		final com.badlogic.gdx.scenes.scene2d.ui.Image icon1 = null;
-		icon = icon1;
+		icon = null;
 
 		// Label
 
@@ -198,10 +196,7 @@ public final class LabeledButton extends ResizableGroup {
 		this.pointerListener = Events.listener(PointerMovedEvent.class, e -> {
 			if (pressed) {
 
-				final float screenX = e.x;
-				final float screenY = e.y;
-
-				final Vector2 local = screenToLocalCoordinates(new Vector2(screenX, screenY));
+				final Vector2 local = screenToLocalCoordinates(new Vector2(e.x, e.y));
 				// Hit test is half-open, 0 inclusive to the size exclusive, and rejects NaN
 				// coordinates.
 				final boolean isOver = !(Float.isNaN(local.x) || Float.isNaN(local.y)) && 0 <= local.x && local.x < getWidth() && 0 <= local.y
@@ -254,7 +249,6 @@ public final class LabeledButton extends ResizableGroup {
 	@Override
 	protected void layout() {
 
-		final com.badlogic.gdx.scenes.scene2d.ui.Image icon = this.icon;
 		if (icon != null) {
 
 			final float iconSize = size().width - 20;
