@@ -23,7 +23,6 @@ public class ResizableGroup extends Group {
 	@Override
 	public void sizeChanged() {
 		super.sizeChanged();
-		final Size size = size();
 		for (Updatable action : actions) {
 			// Updatables run before layout, so layout sees their changes.
 			action.update();
