@@ -29,22 +29,20 @@ public final class RoundedImage extends Image {
         // Textures are shared per radius through the cache.
         Texture texture = cache.get(radius);
         if (texture == null) {
-            final float r = this.radius;
-            final int color1 = Color.rgba8888(Color.WHITE);
             final int width;
             final int cornerRadius;
-            // Radius 0 gives a plain 10 x 10 square; any other r gives a side of 50/r with corners
-            // of radius 50, e.g. r = 0.5 gives 100.
-            if (r == 0) {
+            // Radius 0 gives a plain 10 x 10 square; any other radius gives a side of 50/radius with corners
+            // of radius 50, e.g. radius = 0.5 gives 100.
+            if (radius == 0) {
                 width = 10;
                 cornerRadius = 0;
             } else {
-                width = (int) (50f / r);
+                width = (int) (50f / radius);
                 cornerRadius = 50;
             }
 
             final Pixmap pixmap = new Pixmap(width, width, Pixmap.Format.RGBA8888);
-            pixmap.setColor(color1);
+            pixmap.setColor(Color.rgba8888(Color.WHITE));
 
             pixmap.fillRectangle(0, cornerRadius, pixmap.getWidth(), pixmap.getHeight() - 2 * cornerRadius);
             pixmap.fillRectangle(cornerRadius, 0, pixmap.getWidth() - 2 * cornerRadius, pixmap.getHeight());
