@@ -22,9 +22,6 @@ public final class FramedPanelParamsProvider implements Factory<FramedPanelParam
   @Override
   public FramedPanelParams get() {
     // Passes the providers through without calling them; each get makes a new params object.
-    final FramedPanelParams instance =
-        new FramedPanelParams(assetManagerProvider, loggerFactoryProvider);
-
-    return instance;
+    return new FramedPanelParams(assetManagerProvider, loggerFactoryProvider);
   }
 }

@@ -11,9 +11,7 @@ public final class TextureCacheProvider implements Factory<RoundedImage.TextureC
 
   @Override
   public RoundedImage.TextureCache get() {
-    final RoundedImage.TextureCache instance = new RoundedImage.TextureCache();
-
-    return instance;
+    return new RoundedImage.TextureCache();
   }
 
   public static Factory<RoundedImage.TextureCache> getInstance() {
