@@ -47,7 +47,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
     final GoogleApiClientProvider client;
     final TaskDispatcher dispatcher;
     final GameSessionHolder<GameSession> session;
-    final LoadingIndicator store;
+    final LoadingIndicator loadingIndicator;
 
     public OnlineMatch(Activity activity, Executor executor, LoggerFactory loggerFactory, GoogleApiClientProvider client, TaskDispatcher dispatcher, GameSessionHolder<GameSession> session) {
         this.activity = activity;
@@ -57,7 +57,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
         this.dispatcher = dispatcher;
         this.session = session;
         // Created here rather than injected, so each OnlineMatch has its own indicator.
-        this.store = new LoadingIndicator();
+        this.loadingIndicator = new LoadingIndicator();
     }
 
     final void registerListener() {
@@ -77,12 +77,12 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
             turnStartMatchConfigBuilder.addInvitedPlayers(invitees);
         }
         // onMatchInitiated hides it again.
-        store.show(activity);
+        loadingIndicator.show(activity);
         dispatcher.dispatch("startOnlineMatch", StartMatchTask.create(this, turnStartMatchConfigBuilder), Optional.fromNullable(StartMatchErrorHandler.create(this)));
     }
 
     final void onMatchInitiated(TurnBasedMultiplayer.InitiateMatchResult result) {
-        store.hide(activity);
+        loadingIndicator.hide(activity);
         TurnBasedMatch match = result.getMatch();
         // On failure nothing is loaded and currentMatch keeps its old value.
         if (isSuccess(result.getStatus().getStatusCode())) {

@@ -18,6 +18,6 @@ final class StartMatchErrorHandler implements Runnable {
     @Override
     public void run() {
         match.logger.log("Failed to start an online match.");
-        match.store.hide(match.activity);
+        match.loadingIndicator.hide(match.activity);
     }
 }

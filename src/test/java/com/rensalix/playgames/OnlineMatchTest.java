@@ -97,7 +97,7 @@ public class OnlineMatchTest {
         assertEquals("B", turn.participants.get(1).displayName);
         assertNull(turn.data);
         assertFalse(turn.isOver);
-        assertFalse(a.match.store.isShowing());
+        assertFalse(a.match.loadingIndicator.isShowing());
         assertTrue(b.turns.isEmpty());
     }
 
@@ -140,7 +140,7 @@ public class OnlineMatchTest {
         startAgainstB();
         assertTrue(a.turns.isEmpty());
         assertNull(a.match.currentMatch);
-        assertFalse(a.match.store.isShowing());
+        assertFalse(a.match.loadingIndicator.isShowing());
 
         startAgainstB();
         TurnBasedMatch held = a.match.currentMatch;
