@@ -46,16 +46,16 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
     final Logger logger;
     final GoogleApiClientProvider client;
     final TaskDispatcher dispatcher;
-    final GameSessionHolder<GameSession> session;
+    final GameSessionHolder<GameSession> sessionHolder;
     final LoadingIndicator loadingIndicator;
 
-    public OnlineMatch(Activity activity, Executor executor, LoggerFactory loggerFactory, GoogleApiClientProvider client, TaskDispatcher dispatcher, GameSessionHolder<GameSession> session) {
+    public OnlineMatch(Activity activity, Executor executor, LoggerFactory loggerFactory, GoogleApiClientProvider client, TaskDispatcher dispatcher, GameSessionHolder<GameSession> sessionHolder) {
         this.activity = activity;
         this.executor = executor;
         this.logger = loggerFactory.getLogger(getClass());
         this.client = client;
         this.dispatcher = dispatcher;
-        this.session = session;
+        this.sessionHolder = sessionHolder;
         // Created here rather than injected, so each OnlineMatch has its own indicator.
         this.loadingIndicator = new LoadingIndicator();
     }
@@ -150,9 +150,9 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
 
     final void loadGame(boolean forceLoad) {
         // Without a session holder or a current match, nothing is loaded.
-        if (session != null && currentMatch != null) {
+        if (sessionHolder != null && currentMatch != null) {
             executor.execute(() -> {
-                        GameSession gameSession = session.get();
+                        GameSession gameSession = sessionHolder.get();
                         TurnBasedMatch match = currentMatch;
                         Participant localParticipant = match.getParticipant(match.getParticipantId(Games.Players.getCurrentPlayerId(client.getClient())));
                         ImmutableList<ParticipantInfo> participantInfos = ImmutableList.copyOf(FluentIterable.from(match.getParticipants()).transform(new ParticipantConverter(this)).toList());
@@ -313,7 +313,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
     @Override
     public final void onTurnBasedMatchReceived(TurnBasedMatch match) {
         // Updates are ignored when there is no session holder.
-        if (session != null) {
+        if (sessionHolder != null) {
             logger.log("Receive a new online match update. Update it.");
             updateMatch(match, false);
         }
