@@ -14,18 +14,18 @@ public final class TurnData {
     /**
      * The match's free auto-match slots.
      */
-    public final int turn;
+    public final int availableAutoMatchSlots;
     /**
      * True when the match was created with auto-match criteria (variant 2).
      */
-    public final boolean isOver;
+    public final boolean isAutoMatch;
 
-    public TurnData(String matchId, ParticipantInfo localParticipant, List<ParticipantInfo> participants, byte[] data, int turn, boolean isOver) {
+    public TurnData(String matchId, ParticipantInfo localParticipant, List<ParticipantInfo> participants, byte[] data, int availableAutoMatchSlots, boolean isAutoMatch) {
         this.matchId = matchId;
         this.localParticipant = localParticipant;
         this.participants = participants;
         this.data = data;
-        this.turn = turn;
-        this.isOver = isOver;
+        this.availableAutoMatchSlots = availableAutoMatchSlots;
+        this.isAutoMatch = isAutoMatch;
     }
 }

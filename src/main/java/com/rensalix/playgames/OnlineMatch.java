@@ -159,15 +159,15 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                         String gameId = match.getMatchId();
                         byte[] savedGameData = match.getData();
                         ParticipantInfo localParticipantInfo = toParticipant(localParticipant);
-                        int turn = match.getAvailableAutoMatchSlots();
-                        boolean isOver = match.getVariant() == 2;
+                        int availableAutoMatchSlots = match.getAvailableAutoMatchSlots();
+                        boolean isAutoMatch = match.getVariant() == 2;
                         gameSession.loadTurn(new TurnData(
                                 Preconditions.checkNotNull(gameId, "gameId"),
                                 localParticipantInfo,
                                 participantInfos,
                                 savedGameData,
-                                turn,
-                                isOver
+                                availableAutoMatchSlots,
+                                isAutoMatch
                         ), forceLoad);
                     }
             );

@@ -57,7 +57,7 @@ public class OnlineMatchTest {
 
         TurnData turn(byte... data) {
             TurnData last = last();
-            return new TurnData(last.matchId, last.localParticipant, last.participants, data, last.turn, last.isOver);
+            return new TurnData(last.matchId, last.localParticipant, last.participants, data, last.availableAutoMatchSlots, last.isAutoMatch);
         }
 
         @Override public void loadTurn(TurnData turn, boolean forceLoad) { turns.add(turn); }
@@ -96,7 +96,7 @@ public class OnlineMatchTest {
         assertEquals("p_2", turn.participants.get(1).participantId);
         assertEquals("B", turn.participants.get(1).displayName);
         assertNull(turn.data);
-        assertFalse(turn.isOver);
+        assertFalse(turn.isAutoMatch);
         assertFalse(a.match.loadingIndicator.isShowing());
         assertTrue(b.turns.isEmpty());
     }
