@@ -15,9 +15,9 @@ public final class ScoreStores implements ScoreStoreSource {
      * Difficulties missing from the map get no mode. SINGLE is put last, so if a difficulty name
      * ever yields an equal mode, the default store wins.
      */
-    public ScoreStores(Map<AIDifficulty, ScoreStore> dynamicMap, ScoreStore defaultScoreStore) {
+    public ScoreStores(Map<AIDifficulty, ScoreStore> storesByDifficulty, ScoreStore defaultScoreStore) {
         for (AIDifficulty dif : AIDifficulty.values()) {
-            ScoreStore store = dynamicMap.get(dif);
+            ScoreStore store = storesByDifficulty.get(dif);
             if (store != null) {
                 stores.put(GameMode.create(dif.name()), store);
             }
