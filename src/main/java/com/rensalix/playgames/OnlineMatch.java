@@ -158,7 +158,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                         ImmutableList<ParticipantInfo> participantInfos = ImmutableList.copyOf(FluentIterable.from(match.getParticipants()).transform(new ParticipantConverter(this)).toList());
                         String gameId = match.getMatchId();
                         byte[] savedGameData = match.getData();
-                        ParticipantInfo localParticipantInfo = toParticipant(localParticipant);
+                        ParticipantInfo localParticipantInfo = toParticipantInfo(localParticipant);
                         int availableAutoMatchSlots = match.getAvailableAutoMatchSlots();
                         boolean isAutoMatch = match.getVariant() == 2;
                         gameSession.loadTurn(new TurnData(
@@ -174,7 +174,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
         }
     }
 
-    static ParticipantInfo toParticipant(Participant playGamesParticipant) {
+    static ParticipantInfo toParticipantInfo(Participant playGamesParticipant) {
         return new ParticipantInfo(playGamesParticipant.getParticipantId(), playGamesParticipant.getDisplayName());
     }
 

@@ -14,6 +14,6 @@ final class ParticipantConverter implements Function<Participant, ParticipantInf
 
     @Override
     public ParticipantInfo apply(Participant participant) {
-        return OnlineMatch.toParticipant(participant);
+        return OnlineMatch.toParticipantInfo(participant);
     }
 }
