@@ -1,6 +1,5 @@
 package com.rensalix.playgames;
 
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
@@ -61,10 +60,10 @@ public final class PlayGamesLongStore implements LongStore {
     @Override
     public final void read(String key, Consumer<Long> callback) {
         // The key is ignored here too; the store's leaderboardId selects the score.
-        dispatcher.dispatch("loadScoreAsync", () -> Games.Leaderboards.loadCurrentPlayerLeaderboardScore(client.getClient(), store.leaderboardId, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).setResultCallback(new ResultCallback() {
+        dispatcher.dispatch("loadScoreAsync", () -> Games.Leaderboards.loadCurrentPlayerLeaderboardScore(client.getClient(), store.leaderboardId, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
             @Override
-            public final void onResult(Result result) {
-                LeaderboardScore score = ((Leaderboards.LoadPlayerScoreResult) result).getScore();
+            public final void onResult(Leaderboards.LoadPlayerScoreResult result) {
+                LeaderboardScore score = result.getScore();
                 // When no score comes back the callback is never called, so callers must not wait
                 // on it.
                 if (score != null) {
