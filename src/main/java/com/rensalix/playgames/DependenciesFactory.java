@@ -8,7 +8,7 @@ import com.rensalix.tasks.TaskDispatcher;
  * A factory for {@link PlayGamesLongStore.Dependencies} providing
  * instances.
  */
-public final class DependenciesFactory implements dagger.internal.Factory {
+public final class DependenciesFactory implements dagger.internal.Factory<PlayGamesLongStore.Dependencies> {
   private final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
   private final javax.inject.Provider<GoogleApiClientProvider> clientProvider;
@@ -19,7 +19,7 @@ public final class DependenciesFactory implements dagger.internal.Factory {
    * Each call builds a new Dependencies from the providers' current values.
    */
   @Override
-  public final Object get() {
+  public final PlayGamesLongStore.Dependencies get() {
     return new PlayGamesLongStore.Dependencies(
         loggerFactoryProvider.get(), clientProvider.get(), dispatcherProvider.get());
   }

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 /**
  * A factory for {@link PlayGamesService} providing instances.
  */
-public final class PlayGamesFactory implements dagger.internal.Factory {
+public final class PlayGamesFactory implements dagger.internal.Factory<PlayGamesService> {
   /**
    * Providers are kept instead of values; nothing is looked up until get() runs.
    */
@@ -42,7 +42,7 @@ public final class PlayGamesFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<TurnStore> turnStoreProvider;
 
   @Override
-  public final Object get() {
+  public final PlayGamesService get() {
     // Each call asks every provider again and builds a new service. The two EventBus arguments
     // differ only in event type, so their order must match the PlayGamesService constructor.
     return new PlayGamesService(

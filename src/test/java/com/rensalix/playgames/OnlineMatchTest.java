@@ -47,7 +47,7 @@ public class OnlineMatchTest {
             GoogleApiClient client = new GoogleApiClient(playerId, playerId.toUpperCase());
             TaskDispatcher dispatcher = new TaskDispatcher(new LoggerFactory(), Runnable::run);
             match = new OnlineMatch(activity, Runnable::run, new LoggerFactory(), () -> client, dispatcher, new GameSessionHolder<GameSession>(this));
-            service = (PlayGamesService) new PlayGamesFactory(LoggerFactory::new, () -> activity, () -> null, () -> Runnable::run,
+            service = new PlayGamesFactory(LoggerFactory::new, () -> activity, () -> null, () -> Runnable::run,
                     () -> () -> client, PlayGamesHelper::new, EventBus::new, () -> match, EventBus::new, () -> dispatcher, () -> null).get();
         }
 

@@ -32,7 +32,7 @@ public class PlayGamesLongStoreTest {
 
     private static PlayGamesLongStore store(String player, ScoreStore scoreStore) {
         GoogleApiClient client = new GoogleApiClient(player, player);
-        PlayGamesLongStore.Dependencies deps = (PlayGamesLongStore.Dependencies) new DependenciesFactory(
+        PlayGamesLongStore.Dependencies deps = new DependenciesFactory(
                 LoggerFactory::new, () -> () -> client, () -> new TaskDispatcher(new LoggerFactory(), Runnable::run)).get();
         return new PlayGamesLongStore(deps.loggerFactory, deps.client, deps.dispatcher, scoreStore);
     }
