@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
@@ -111,37 +112,37 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
         // Statuses 3 and 4 return without loading; 0 always loads; 2 loads only with turn status
         // 3, otherwise it and unlisted statuses fall through to the turn check.
         switch (status) {
-            case 0:
+            case TurnBasedMatch.MATCH_STATUS_AUTO_MATCHING:
                 logger.log("We're still waiting for an automatch partner, but still load anyway");
                 loadGame(forceLoad);
                 return;
-            case 2:
+            case TurnBasedMatch.MATCH_STATUS_COMPLETE:
                 // Can only finish
-                if (turnStatus == 3) {
+                if (turnStatus == TurnBasedMatch.MATCH_TURN_STATUS_COMPLETE) {
                     logger.log("Match is finished, but still load the game to the UI.");
                     loadGame(forceLoad);
                     return;
                 }
                 logger.log("This game is over; someone finished it!  You can only finish it now.");
                 break;
-            case 3:
+            case TurnBasedMatch.MATCH_STATUS_EXPIRED:
                 logger.log("This game is expired.  So sad!");
                 return;
-            case 4:
+            case TurnBasedMatch.MATCH_STATUS_CANCELED:
                 logger.log("This game was canceled!");
                 return;
         }
 
         // Turn status 0 and unlisted values load nothing.
         switch (turnStatus) {
-            case 0:
+            case TurnBasedMatch.MATCH_TURN_STATUS_INVITED:
                 logger.log("Still waiting for invitations.\n\nBe patient!");
                 break;
-            case 1:
+            case TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN:
                 logger.log("It is my turn.");
                 loadGame(forceLoad);
                 break;
-            case 2:
+            case TurnBasedMatch.MATCH_TURN_STATUS_THEIR_TURN:
                 logger.log("It is not my turn. Still update the game.");
                 loadGame(forceLoad);
                 break;
@@ -248,26 +249,26 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                 int status;
                 switch (participantOutcome) {
                     case WIN:
-                        status = 0;
+                        status = ParticipantResult.MATCH_RESULT_WIN;
                         break;
                     case LOSS:
-                        status = 1;
+                        status = ParticipantResult.MATCH_RESULT_LOSS;
                         break;
                     case TIE:
-                        status = 2;
+                        status = ParticipantResult.MATCH_RESULT_TIE;
                         break;
                     default:
-                        status = 3;
+                        status = ParticipantResult.MATCH_RESULT_NONE;
                         break;
                 }
 
-                ParticipantResult result_ = new ParticipantResult(participantId, status, -1);
+                ParticipantResult result_ = new ParticipantResult(participantId, status, ParticipantResult.PLACING_UNINITIALIZED);
                 participantResults.add(result_);
             }
             logger.log("Update game finished status to the network player. Participant results = %s", participantResults);
             // With match status 2 the results built above are not sent; the match is finished
             // without them.
-            if (currentMatch.getStatus() == 2) {
+            if (currentMatch.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
                 dispatcher.dispatch("finishMatchNoResult", FinishMatchNoResultTask.create(this));
             } else {
                 dispatcher.dispatch("finishMatch", () -> Games.TurnBasedMultiplayer.finishMatch(client.getClient(), currentMatch.getMatchId(), turnData.data, participantResults).setResultCallback(response -> onMatchUpdated(response)));
@@ -284,7 +285,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
             // leads to a non-forced update.
             if (match.canRematch()) {
                 currentMatch = match;
-            } else if (match.getTurnStatus() == 1) {
+            } else if (match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
                 logger.log("It is my turn. Updating the match.");
                 updateMatch(match, false);
             } else {
@@ -299,8 +300,8 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
     private static boolean isSuccess(int statusCode) {
         boolean isSuccess;
         switch (statusCode) {
-            case 0:
-            case 5:
+            case GamesStatusCodes.STATUS_OK:
+            case GamesStatusCodes.STATUS_NETWORK_ERROR_OPERATION_DEFERRED:
                 isSuccess = true;
                 break;
             default:
