@@ -201,10 +201,8 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
             registerListener();
             logger.log("Sending turn data to the network player.");
             dispatcher.dispatch("takeTurn", () -> {
-                TurnBasedMultiplayer turnBasedMatches = Games.TurnBasedMultiplayer;
                 GoogleApiClient client = OnlineMatch.this.client.getClient();
                 String matchId = currentMatch.getMatchId();
-                byte[] nextTurnData = turnData.data;
                 String nextParticipantId = null;
                 if (currentMatch != null) {
                     String myParticipantId = Games.Players.getCurrentPlayerId(OnlineMatch.this.client.getClient());
@@ -228,7 +226,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                     }
                 }
                 // The reply goes through onMatchUpdated like any other update.
-                turnBasedMatches.takeTurn(client, matchId, nextTurnData, nextParticipantId).setResultCallback(response -> onMatchUpdated(response));
+                Games.TurnBasedMultiplayer.takeTurn(client, matchId, turnData.data, nextParticipantId).setResultCallback(response -> onMatchUpdated(response));
             });
         }
     }
@@ -262,8 +260,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                         break;
                 }
 
-                ParticipantResult result_ = new ParticipantResult(participantId, status, ParticipantResult.PLACING_UNINITIALIZED);
-                participantResults.add(result_);
+                participantResults.add(new ParticipantResult(participantId, status, ParticipantResult.PLACING_UNINITIALIZED));
             }
             logger.log("Update game finished status to the network player. Participant results = %s", participantResults);
             // With match status 2 the results built above are not sent; the match is finished
