@@ -221,7 +221,7 @@ public final class OnlineMatch implements OnTurnBasedMatchUpdateReceivedListener
                     if (position < participantIds.size()) {
                         nextParticipantId = participantIds.get(position);
                     } else if (currentMatch.getAvailableAutoMatchSlots() <= 0) {
-                        // Nobody has played yet, so the turn goes back to the first participant.
+                        // The turn goes back to the first participant.
                         nextParticipantId = participantIds.get(0);
                     }
                 }
