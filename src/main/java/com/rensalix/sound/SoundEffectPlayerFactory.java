@@ -15,21 +15,18 @@ import javax.inject.Provider;
  */
 public final class SoundEffectPlayerFactory implements Factory {
 
-	/**
-	 * Despite its name, this supplies the LoggerFactory.
-	 */
-	private final Provider<LoggerFactory> playerProvider;
+	private final Provider<LoggerFactory> loggerFactoryProvider;
 	private final Provider<SoundSettings> settingsProvider;
 	private final Provider<AssetManager> assetsProvider;
 	private final Provider<EventBus<GameEvent>> eventBusProvider;
 
 	public SoundEffectPlayerFactory(
-			final Provider<LoggerFactory> playerProvider,
+			final Provider<LoggerFactory> loggerFactoryProvider,
 			final Provider<SoundSettings> settingsProvider, 
 			final Provider<AssetManager> assetsProvider,
 			final Provider<EventBus<GameEvent>> eventBusProvider) {
 		super();
-		this.playerProvider = playerProvider;
+		this.loggerFactoryProvider = loggerFactoryProvider;
 		this.settingsProvider = settingsProvider;
 		this.assetsProvider = assetsProvider;
 		this.eventBusProvider = eventBusProvider;
@@ -38,7 +35,7 @@ public final class SoundEffectPlayerFactory implements Factory {
 	@Override
 	public Object get() {
 		return new SoundEffectPlayer(
-				playerProvider.get(),
+				loggerFactoryProvider.get(),
 				settingsProvider.get(), 
 				assetsProvider.get(),
 				eventBusProvider.get());
