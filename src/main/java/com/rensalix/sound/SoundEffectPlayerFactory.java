@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() builds a new SoundEffectPlayer from the current provider values. Each new player also
  * subscribes to the bus again.
  */
-public final class SoundEffectPlayerFactory implements Factory {
+public final class SoundEffectPlayerFactory implements Factory<SoundEffectPlayer> {
 
 	private final Provider<LoggerFactory> loggerFactoryProvider;
 	private final Provider<SoundSettings> settingsProvider;
@@ -33,7 +33,7 @@ public final class SoundEffectPlayerFactory implements Factory {
 	}
 
 	@Override
-	public Object get() {
+	public SoundEffectPlayer get() {
 		return new SoundEffectPlayer(
 				loggerFactoryProvider.get(),
 				settingsProvider.get(), 

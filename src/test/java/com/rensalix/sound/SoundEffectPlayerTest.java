@@ -63,7 +63,7 @@ public class SoundEffectPlayerTest {
 		selection = new EventBus<>();
 		assets = new AssetManager();
 		flags = new FlagPreferences((EventBus<LifecycleEvent>) (EventBus) game);
-		final SoundEffectPlayer player = (SoundEffectPlayer) new SoundEffectPlayerFactory(
+		final SoundEffectPlayer player = new SoundEffectPlayerFactory(
 				LoggerFactory::new, () -> flags, () -> assets, () -> game).get();
 		selection.subscribe(player);
 		game.post(new StartupEvent());
