@@ -12,7 +12,6 @@ import com.rensalix.events.EventListener;
 import com.rensalix.events.EventType;
 import com.rensalix.events.Events;
 import com.rensalix.events.GameEvent;
-import com.rensalix.events.SelectionEvent;
 import com.rensalix.events.SoundEvent;
 import com.rensalix.events.TwoPlayerGameEndedEvent;
 import com.rensalix.logging.Logger;
@@ -82,8 +81,7 @@ public final class SoundEffectPlayer implements EventListener, SoundPlayer {
 	}
 
 	@Override
-	public final void onEvent(final Event event_) {
-		final SelectionEvent event = (SelectionEvent) event_;
+	public final void onEvent(final Event event) {
 		// Check to see if the event is associated with a simple sound effect.
 		final EventType eventType = event.getType();
 
