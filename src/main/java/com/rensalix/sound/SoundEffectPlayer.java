@@ -85,50 +85,50 @@ public final class SoundEffectPlayer implements EventListener, SoundPlayer {
 		// Check to see if the event is associated with a simple sound effect.
 		final EventType eventType = event.getType();
 
-		String musicFile = null;
+		String soundFile = null;
 
 		// Fixed files take priority, so the switch only sees types that are absent from
 		// SOUND_FILES.
 		if (SOUND_FILES.containsKey(eventType)) {
-			musicFile = SOUND_FILES.get(eventType);
+			soundFile = SOUND_FILES.get(eventType);
 		} else {
 			switch (eventType) {
 				// These sound types require us to look at the actual event.
 				case TWO_PLAYER_GAME_ENDED:
-					final TwoPlayerGameEndedEvent tpge = (TwoPlayerGameEndedEvent) event;
-					final TwoPlayerBoardGameSettings settings = tpge.settings;
+					final TwoPlayerGameEndedEvent endedEvent = (TwoPlayerGameEndedEvent) event;
+					final TwoPlayerBoardGameSettings settings = endedEvent.settings;
 					// A null winner counts as a loss. A win needs a human winner and a non-human
 					// opponent, so a game between two humans plays gameOver.mp3.
-					final GameSide side = tpge.result.winner;
+					final GameSide side = endedEvent.result.winner;
 
 					// Play the "winning" sound effect if the player won.
 					final boolean humanWon = side == null
 							? false : settings.isHuman(side) && !settings.isHuman(side.opponent());
 					if (humanWon) {
-						musicFile = "winning.mp3";
+						soundFile = "winning.mp3";
 					} else {
-						musicFile = "gameOver.mp3";
+						soundFile = "gameOver.mp3";
 					}
 					break;
 				case CUSTOM_SOUND:
 					// The custom event names its own file. A null soundFile plays nothing.
-					musicFile = ((CustomSoundEvent) event).soundFile;
+					soundFile = ((CustomSoundEvent) event).soundFile;
 					break;
 			}
 		}
 
-		// Types found in neither the map nor the switch leave musicFile null and play nothing.
-		if (musicFile != null && this.settings.isSoundEnabled()) {
+		// Types found in neither the map nor the switch leave soundFile null and play nothing.
+		if (soundFile != null && this.settings.isSoundEnabled()) {
 			// Load the audio asset if it is recognized and play it!
-			if (musicFile != null) {
-				final Sound sound = AssetLoader.loadAsset(log, assets, musicFile, Sound.class);
+			if (soundFile != null) {
+				final Sound sound = AssetLoader.loadAsset(log, assets, soundFile, Sound.class);
 				// play() returns -1 when the sound could not be started. That case is only logged
 				// and is not retried.
 				final long handle = sound.play();
 				if (handle == -1) {
-					log.debug("Failed to play sound %s", musicFile);
+					log.debug("Failed to play sound %s", soundFile);
 				} else {
-					log.debug("Played sound %s", musicFile);
+					log.debug("Played sound %s", soundFile);
 				}
 			}
 		}
