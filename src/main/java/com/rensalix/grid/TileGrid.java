@@ -18,12 +18,12 @@ public final class TileGrid<TYPE extends Item> implements EditableGrid<TYPE> {
 	/**
 	 * A mapping from a <b>coordinate</b> on the grid to the identification of an item sitting on that <b>coordinate</b>, -1 where empty
 	 */
-	private final IntTileMap indexMap;
+	private final IntTileMap itemKeys;
 
 	/**
 	 * The index stored for each cell, -1 where none is set
 	 */
-	private final IntTileMap occupancy;
+	private final IntTileMap indexes;
 
 	private int count = 0;
 
@@ -32,40 +32,40 @@ public final class TileGrid<TYPE extends Item> implements EditableGrid<TYPE> {
 	 */
 	public TileGrid(Factories.ItemFactory<TYPE> itemFactory, Dimension dimension) {
 		this.itemFactory = itemFactory;
-		this.indexMap = new IntTileMap(dimension);
-		this.indexMap.fill(-1);
-		this.occupancy = new IntTileMap(dimension);
-		this.occupancy.fill(-1);
+		this.itemKeys = new IntTileMap(dimension);
+		this.itemKeys.fill(-1);
+		this.indexes = new IntTileMap(dimension);
+		this.indexes.fill(-1);
 	}
 
 	@Override
 	public DimensionType getType() {
-		return this.indexMap.dimensionType;
+		return this.itemKeys.dimensionType;
 	}
 
 	@Override
 	public boolean isEmpty(Coordinate coord) {
 		// Coordinates must be Cell instances; any other Coordinate fails with a
 		// ClassCastException.
-		Cell c = (Cell) coord;
-		int itemIndex = this.indexMap.get(c);
+		Cell cell = (Cell) coord;
+		int itemIndex = this.itemKeys.get(cell);
 		return itemIndex == -1;
 	}
 
 	/**
-	 * Reads occupancy, not indexMap, so the result is -1 until an index is set, even on an
+	 * Reads indexes, not itemKeys, so the result is -1 until an index is set, even on an
 	 * occupied cell.
 	 */
 	@Override
 	public int indexOf(Coordinate coord) {
-		Cell c = (Cell) coord;
-		return this.occupancy.get(c);
+		Cell cell = (Cell) coord;
+		return this.indexes.get(cell);
 	}
 
 	@Override
 	public Item getItem(Coordinate coord) {
-		Cell c = (Cell) coord;
-		int itemIndex = this.indexMap.get(c);
+		Cell cell = (Cell) coord;
+		int itemIndex = this.itemKeys.get(cell);
 		if (itemIndex == -1)
 			return null;
 		// Items are not stored. Each call asks the factory for a new one built from the key; for
