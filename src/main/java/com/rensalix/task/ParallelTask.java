@@ -22,18 +22,18 @@ public final class ParallelTask extends BaseTask {
 			int size = this.tasks.size();
 			// The last child to finish brings the count to size and completes this task; the
 			// counter is atomic so concurrent completions are each counted.
-			AtomicInteger ai = new AtomicInteger(0);
-			for (Task t : this.tasks) {
+			AtomicInteger completedCount = new AtomicInteger(0);
+			for (Task task : this.tasks) {
 				ParallelTask self = this;
-				t.addListener(() -> {
-					if (ai.incrementAndGet() == size)
+				task.addListener(() -> {
+					if (completedCount.incrementAndGet() == size)
 						self.complete();
 				});
 			}
 			// Every listener is attached before any child starts, so a child that finishes
 			// synchronously is still counted.
-			for (Task t : this.tasks)
-				t.start();
+			for (Task task : this.tasks)
+				task.start();
 		}
 	}
 
