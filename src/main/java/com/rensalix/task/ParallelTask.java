@@ -24,10 +24,9 @@ public final class ParallelTask extends BaseTask {
 			// counter is atomic so concurrent completions are each counted.
 			AtomicInteger completedCount = new AtomicInteger(0);
 			for (Task task : this.tasks) {
-				ParallelTask self = this;
 				task.addListener(() -> {
 					if (completedCount.incrementAndGet() == size)
-						self.complete();
+						complete();
 				});
 			}
 			// Every listener is attached before any child starts, so a child that finishes
