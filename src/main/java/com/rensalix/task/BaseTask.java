@@ -52,8 +52,8 @@ public abstract class BaseTask implements Task {
 	 */
 	protected final void complete() {
 		Preconditions.checkState(!completed);
-		for (TaskListener l : this.listeners)
-			l.onComplete();
+		for (TaskListener listener : this.listeners)
+			listener.onComplete();
 		synchronized (lock) {
 			this.completed = true;
 			lock.notify();
