@@ -33,15 +33,14 @@ public abstract class BaseTask implements Task {
 	public final Task andThen(Task task) {
 		// Returns a new task. Nothing runs until that task is started, and starting it starts this
 		// one.
-		BaseTask parent = this;
 		return new BaseTask() {
 
 			@Override
 			protected void execute() {
-				// The listener is attached before parent.start(), so a parent that completes
+				// The listener is attached before start(), so a parent that completes
 				// inside start() still triggers the follow-up.
-				parent.addListener(new AndThenListener(this, task));
-				parent.start();
+				BaseTask.this.addListener(new AndThenListener(this, task));
+				BaseTask.this.start();
 			}
 		};
 	}
