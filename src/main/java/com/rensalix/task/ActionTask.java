@@ -25,14 +25,14 @@ public final class ActionTask extends BaseTask {
 	protected void execute() {
 		// The run action comes after the main action in the sequence, so complete() fires only
 		// once the main action finishes on the actor.
-		RunnableAction listener = Actions.run(() -> this.complete());
+		RunnableAction completeAction = Actions.run(() -> this.complete());
 		// The action and the actor are obtained when the task executes, not when it is
 		// constructed.
 		Action action = this.actionSource.get();
 		Actor actor = this.actorSource.get();
 		// With a null actor nothing is scheduled, and the task completes at once.
 		if (actor != null)
-			actor.addAction(this.removeActorWhenDone ? Actions.sequence(action, listener, Actions.removeActor()) : Actions.sequence(action, listener));
+			actor.addAction(this.removeActorWhenDone ? Actions.sequence(action, completeAction, Actions.removeActor()) : Actions.sequence(action, completeAction));
 		else
 			complete();
 	}
