@@ -21,12 +21,12 @@ public abstract class Event {
 
 	/** Runs the carried runnable, at most once. */
 	public final void handled() {
-		final Runnable r;
+		final Runnable action;
 		synchronized (this) {
-			r = onHandled;
+			action = onHandled;
 			onHandled = null;
 		}
-		if (r != null)
-			r.run();
+		if (action != null)
+			action.run();
 	}
 }
