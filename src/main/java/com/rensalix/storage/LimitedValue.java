@@ -53,7 +53,7 @@ public final class LimitedValue {
     /**
      * LOWER_IS_BETTER starts at 99999999 and any other order starts at 0.
      */
-    private static long defaultFor(int type) {
-        return type == ValueOrder.LOWER_IS_BETTER ? 99999999 : 0;
+    private static long defaultFor(int order) {
+        return order == ValueOrder.LOWER_IS_BETTER ? 99999999 : 0;
     }
 }
