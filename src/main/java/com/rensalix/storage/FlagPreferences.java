@@ -32,7 +32,7 @@ public final class FlagPreferences
   public final boolean setFlag(String name)
   {
     // Returns false on any runtime failure, including a call made before startup.
-    boolean i = true;
+    boolean success = true;
     try
     {
       preferences.putBoolean(name, true);
@@ -40,36 +40,36 @@ public final class FlagPreferences
     }
     catch (RuntimeException e)
     {
-      i = false;
+      success = false;
     }
-    return i;
+    return success;
   }
   
   @Override
   public final boolean removeFlag(String name)
   {
-    boolean i = false;
+    boolean success = false;
     try
     {
       preferences.remove(name);
       preferences.flush();
-      i = true;
+      success = true;
     }
     catch (RuntimeException e) {}
-    return i;
+    return success;
   }
   
   @Override
   public final boolean hasFlag(String name)
   {
     // Before startup, or on any failure, the flag is reported as unset.
-    boolean i = false;
+    boolean found = false;
     try
     {
-      i = preferences.contains(name);
+      found = preferences.contains(name);
     }
     catch (RuntimeException e) {}
-    return i;
+    return found;
   }
   
   @Override
