@@ -17,13 +17,13 @@ final class BlobPreferencesInitializer
     owner.preferences = Gdx.app.getPreferences("blob");
   }
   
-  private BlobPreferencesInitializer(BlobPreferences paramBlobPreferences)
+  private BlobPreferencesInitializer(BlobPreferences owner)
   {
-    owner = paramBlobPreferences;
+    this.owner = owner;
   }
   
-  public static Runnable create(BlobPreferences paramBlobPreferences)
+  public static Runnable create(BlobPreferences owner)
   {
-    return new BlobPreferencesInitializer(paramBlobPreferences);
+    return new BlobPreferencesInitializer(owner);
   }
 }

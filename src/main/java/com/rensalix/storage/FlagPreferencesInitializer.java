@@ -16,13 +16,13 @@ final class FlagPreferencesInitializer
     owner.preferences = Gdx.app.getPreferences("set");
   }
   
-  private FlagPreferencesInitializer(FlagPreferences paramFlagPreferences)
+  private FlagPreferencesInitializer(FlagPreferences owner)
   {
-    owner = paramFlagPreferences;
+    this.owner = owner;
   }
   
-  public static Runnable create(FlagPreferences paramFlagPreferences)
+  public static Runnable create(FlagPreferences owner)
   {
-    return new FlagPreferencesInitializer(paramFlagPreferences);
+    return new FlagPreferencesInitializer(owner);
   }
 }
