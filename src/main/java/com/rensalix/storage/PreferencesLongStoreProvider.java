@@ -21,9 +21,6 @@ public final class PreferencesLongStoreProvider implements Factory<PreferencesLo
    */
   @Override
   public PreferencesLongStore get() {
-    final PreferencesLongStore instance =
-        new PreferencesLongStore(eventBusProvider.get());
-
-    return instance;
+    return new PreferencesLongStore(eventBusProvider.get());
   }
 }

@@ -25,9 +25,6 @@ public final class StoreProvider implements Factory<Store> {
   public Store get() {
     // Every call builds a new Store and asks each provider again, so no instance is shared unless
     // the providers return shared ones.
-    final Store instance =
-        new Store(statesProvider.get(), listenersProvider.get(), settingsProvider.get());
-
-    return instance;
+    return new Store(statesProvider.get(), listenersProvider.get(), settingsProvider.get());
   }
 }
