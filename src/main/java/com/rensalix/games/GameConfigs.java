@@ -123,13 +123,12 @@ public final class GameConfigs {
 	 * example, CHESS with KOREAN has no entry, and CHESS with WORLDWIDE exists only on
 	 * ALTERNATIVE.
 	 */
-	public static GameConfig findConfig(GameType gameType, Market subFolder) {
+	public static GameConfig findConfig(GameType gameType, Market market) {
 		Iterator<GameConfig> iterator = configs.iterator();
 		while (iterator.hasNext()) {
 			GameConfig config = iterator.next();
-			// subFolder is matched against the config's market. The enums are compared by
-			// identity.
-			if (config.gameType == gameType && config.market == subFolder && config.channel == Channel.DEFAULT)
+			// The enums are compared by identity.
+			if (config.gameType == gameType && config.market == market && config.channel == Channel.DEFAULT)
 				return config;
 		}
 		// Callers must handle null.
