@@ -23,20 +23,20 @@ public final class GameConfig {
 	public final String resourcePrefix;
 	public final List<Market> customMarkets;
 
-	private GameConfig(Builder b) {
-		gameType = b.gameType;
-		market = b.market;
-		channel = b.channel;
-		edition = b.edition;
-		appId = b.appId;
-		featured = b.featured;
-		variant = b.variant;
-		boardType = b.boardType;
-		packageName = b.packageName;
-		markets = b.markets;
-		fonts = b.fonts;
-		resourcePrefix = b.resourcePrefix;
-		customMarkets = b.customMarkets;
+	private GameConfig(Builder builder) {
+		gameType = builder.gameType;
+		market = builder.market;
+		channel = builder.channel;
+		edition = builder.edition;
+		appId = builder.appId;
+		featured = builder.featured;
+		variant = builder.variant;
+		boardType = builder.boardType;
+		packageName = builder.packageName;
+		markets = builder.markets;
+		fonts = builder.fonts;
+		resourcePrefix = builder.resourcePrefix;
+		customMarkets = builder.customMarkets;
 	}
 
 	public static Builder builder(GameType gameType, Market market, Channel channel, Edition edition, String appId) {
