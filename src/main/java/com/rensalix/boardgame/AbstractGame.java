@@ -93,7 +93,6 @@ public abstract class AbstractGame<TYPE extends PieceType, COORD extends Coordin
             // Settings go first because they reset the controller; the moves are then replayed
             // from that fresh state in list order, without validity checks.
             applySettings(settings);
-            StringBuilder sb = new StringBuilder();
             for (MOVE move : moves) {
                 controller.applyMove(move);
             }
