@@ -29,36 +29,36 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	 * Counts apply calls. Calls one to three each run one stage, and any later call ends the
 	 * tutorial.
 	 */
-	private int moveCount = 0;
+	private int stage = 0;
 	/**
 	 * Set to false once and never changed, so isComplete always returns false.
 	 */
 	private final boolean finished;
-	private final SudokuMoveProcessor pieceFactory;
-	private final SudokuBoardModel board;
-	private final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> moveHistory;
+	private final SudokuMoveProcessor moveProcessor;
+	private final SudokuBoardModel boardModel;
+	private final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> gameController;
 	/**
 	 * Reseeded on every apply call, so each stage lays out the same board every time.
 	 */
 	private final Random random = new Random();
 	private final CellSelector cellSelector;
-	private final BoardSize difficultyProvider;
-	private final PuzzleGenerator seedSource;
+	private final BoardSize boardSize;
+	private final PuzzleGenerator generator;
 
 	public TutorialPuzzleSetup (
-			@Provided final SudokuMoveProcessor pieceFactory,
-			@Provided final SudokuBoardModel board,
-			@Provided final GameController<SudokuPieceType,Cell,Dimension,SudokuPieceMove> moveHistory,
-			@Provided final BoardSize difficultyProvider,
+			@Provided final SudokuMoveProcessor moveProcessor,
+			@Provided final SudokuBoardModel boardModel,
+			@Provided final GameController<SudokuPieceType,Cell,Dimension,SudokuPieceMove> gameController,
+			@Provided final BoardSize boardSize,
 			@Provided final CellSelector cellSelector,
-			@Provided final PuzzleGenerator seedSource) {
-		this.pieceFactory = pieceFactory;
-		this.board = board;
+			@Provided final PuzzleGenerator generator) {
+		this.moveProcessor = moveProcessor;
+		this.boardModel = boardModel;
 		this.finished = false;
-		this.moveHistory = moveHistory;
-		this.difficultyProvider = difficultyProvider;
+		this.gameController = gameController;
+		this.boardSize = boardSize;
 		this.cellSelector = cellSelector;
-		this.seedSource = seedSource;
+		this.generator = generator;
 	}
 
 	@Override
@@ -68,12 +68,12 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 
 	@Override
 	public void apply(final TutorialController<?, ?, ?, ?> controller) {
-		moveCount ++;
+		stage ++;
 		// Fixed seeds on both generators make each stage choose the same cells and digits on every
 		// run.
 		random.setSeed(1705L);
-		seedSource.random.setSeed(1472L);
-		if (moveCount == 1) {
+		generator.random.setSeed(1472L);
+		if (stage == 1) {
 			controller.applySettings(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.TIME_INF));
 			// Fill the board with solved digits, random digits and pencil notes.
 			placeDigits(4);
@@ -81,20 +81,20 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 			addPencilNotes(3);
 			cellSelector.select(Cell.of(4, 5));
 			controller.proceed();
-		} else if (moveCount == 2) {
+		} else if (stage == 2) {
 			// Every hinted cell whose value differs from getRegion(cell) gets that value, which is
 			// the same digit placeDigits writes.
-			for (Cell cell : board.getSize()) {
-				if (board.getHint().isMarked(cell) && !Objects.equal(board.getRegion(cell), board.getValue(cell))) {
-					board.applyMove(SudokuPieceMove.digit(cell, board.getRegion(cell)));
+			for (Cell cell : boardModel.getSize()) {
+				if (boardModel.getHint().isMarked(cell) && !Objects.equal(boardModel.getRegion(cell), boardModel.getValue(cell))) {
+					boardModel.applyMove(SudokuPieceMove.digit(cell, boardModel.getRegion(cell)));
 				}
 			}
-			// Selection and move history are cleared after proceeding, so the next stage starts
-			// with nothing selected and an empty history.
+			// Selection and the controller's move count are cleared after proceeding, so the next
+			// stage starts with nothing selected and a count of zero.
 			controller.proceed();
 			cellSelector.onStart();
-			moveHistory.reset();
-		} else if (moveCount == 3) {
+			gameController.reset();
+		} else if (stage == 3) {
 			controller.applySettings(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EXPERT, TimeConstraints.TIME_INF));
 			placeDigits(10);
 			placeRandomDigits(3);
@@ -111,13 +111,13 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	 * The retry loop never ends if fewer than count empty cells remain.
 	 */
 	private void placeDigits(final int count) {
-		final Dimension dimension = board.getSize();
+		final Dimension dimension = boardModel.getSize();
 		for (int i = 0; i < count; i ++) {
 			Cell cell;
 			do {
 				cell = CellUtils.randomCell(dimension, random);
-			} while (board.getValue(cell) != null);
-			board.applyMove(SudokuPieceMove.digit(cell, board.getRegion(cell)));
+			} while (boardModel.getValue(cell) != null);
+			boardModel.applyMove(SudokuPieceMove.digit(cell, boardModel.getRegion(cell)));
 		}
 	}
 
@@ -125,7 +125,7 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	 * Shifts the drawn value up by one, so a draw of 0 becomes digit 1.
 	 */
 	private int randomDigit () {
-		return 1+ RandomDigits.nextInt(difficultyProvider.area(), random);
+		return 1+ RandomDigits.nextInt(boardSize.area(), random);
 	}
 
 	/**
@@ -133,14 +133,14 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	 * value.
 	 */
 	private void placeRandomDigits(final int count) {
-		final Dimension dimension = board.getSize();
+		final Dimension dimension = boardModel.getSize();
 		for (int i = 0; i < count; i ++) {
 			Cell cell;
 			do {
 				cell = CellUtils.randomCell(dimension, random);
-			} while (board.getValue(cell) != null);
+			} while (boardModel.getValue(cell) != null);
 			final int digit = randomDigit();
-			board.applyMove(SudokuPieceMove.digit(cell, digit));
+			boardModel.applyMove(SudokuPieceMove.digit(cell, digit));
 		}
 	}
 
@@ -149,17 +149,17 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	 * drawn twice for one cell.
 	 */
 	private void addPencilNotes(final int count) {
-		final Dimension dimension = board.getSize();
+		final Dimension dimension = boardModel.getSize();
 		for (int i = 0; i < count; i ++) {
 			Cell cell;
 			do {
 				cell = CellUtils.randomCell(dimension, random);
-			} while (board.getValue(cell) != null);
+			} while (boardModel.getValue(cell) != null);
 			// The note count is drawn once per cell, from the seeded random.
-			final int notes = RandomDigits.nextInt(difficultyProvider.area(), random) + 1;
+			final int notes = RandomDigits.nextInt(boardSize.area(), random) + 1;
 			for (int j = 0; j < notes; j ++) {
 				final int digit = randomDigit();
-				board.applyMove(SudokuPieceMove.pencilNote(cell, digit));
+				boardModel.applyMove(SudokuPieceMove.pencilNote(cell, digit));
 			}
 		}
 	}
