@@ -15,36 +15,36 @@ import javax.inject.Provider;
 
 /** Dependencies used by {@link TutorialPuzzleSetup}. */
 public final class TutorialDependencies {
-	public final Provider<SudokuMoveProcessor> pieceFactoryProvider;
-	public final Provider<SudokuBoardModel> boardProvider;
-	public final Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> moveHistoryProvider;
-	public final Provider<BoardSize> difficultyProvider;
+	public final Provider<SudokuMoveProcessor> moveProcessorProvider;
+	public final Provider<SudokuBoardModel> boardModelProvider;
+	public final Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> gameControllerProvider;
+	public final Provider<BoardSize> boardSizeProvider;
 	public final Provider<CellSelector> cellSelectorProvider;
-	public final Provider<PuzzleGenerator> seedSourceProvider;
+	public final Provider<PuzzleGenerator> generatorProvider;
 
 	/**
 	 * Providers are stored as given with no null checks. A null provider fails only when it is
 	 * first used.
 	 */
 	public TutorialDependencies (
-			final Provider<SudokuMoveProcessor> pieceFactoryProvider,
-			final Provider<SudokuBoardModel> boardProvider,
-			final Provider<GameController<SudokuPieceType,Cell,Dimension,SudokuPieceMove>> moveHistoryProvider,
-			final Provider<BoardSize> difficultyProvider,
+			final Provider<SudokuMoveProcessor> moveProcessorProvider,
+			final Provider<SudokuBoardModel> boardModelProvider,
+			final Provider<GameController<SudokuPieceType,Cell,Dimension,SudokuPieceMove>> gameControllerProvider,
+			final Provider<BoardSize> boardSizeProvider,
 			final Provider<CellSelector> cellSelectorProvider,
-			final Provider<PuzzleGenerator> seedSourceProvider) {
+			final Provider<PuzzleGenerator> generatorProvider) {
 		super();
-		this.pieceFactoryProvider = pieceFactoryProvider;
-		this.boardProvider = boardProvider;
-		this.moveHistoryProvider = moveHistoryProvider;
-		this.difficultyProvider = difficultyProvider;
+		this.moveProcessorProvider = moveProcessorProvider;
+		this.boardModelProvider = boardModelProvider;
+		this.gameControllerProvider = gameControllerProvider;
+		this.boardSizeProvider = boardSizeProvider;
 		this.cellSelectorProvider = cellSelectorProvider;
-		this.seedSourceProvider = seedSourceProvider;
+		this.generatorProvider = generatorProvider;
 	}
 
 	/** A new setup on every call, each provider asked once, in constructor order. */
 	public TutorialPuzzleSetup create() {
-		return new TutorialPuzzleSetup(pieceFactoryProvider.get(), boardProvider.get(), moveHistoryProvider.get(),
-				difficultyProvider.get(), cellSelectorProvider.get(), seedSourceProvider.get());
+		return new TutorialPuzzleSetup(moveProcessorProvider.get(), boardModelProvider.get(), gameControllerProvider.get(),
+				boardSizeProvider.get(), cellSelectorProvider.get(), generatorProvider.get());
 	}
 }
