@@ -12,32 +12,32 @@ import com.rensalix.sudoku.SudokuBoardModel;
 import com.rensalix.sudoku.SudokuMoveProcessor;
 
 /**
- * Each get builds a new SudokuGame. The six holders are handed over as they are, without calling
- * get on any of them here, so nothing they hold is created when the game object is built.
+ * Each get builds a new TutorialDependencies. The six providers are handed over as they are,
+ * without calling get on any of them here, so nothing they provide is created when it is built.
  */
 public final class SudokuGameProvider
   implements dagger.internal.Factory
 {
-  private final javax.inject.Provider<SudokuMoveProcessor> moveProcessor;
-  private final javax.inject.Provider<SudokuBoardModel> board;
-  private final javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules;
-  private final javax.inject.Provider<BoardSize> settings;
-  private final javax.inject.Provider<CellSelector> pieceStore;
-  private final javax.inject.Provider<PuzzleGenerator> puzzleStore;
+  private final javax.inject.Provider<SudokuMoveProcessor> moveProcessorProvider;
+  private final javax.inject.Provider<SudokuBoardModel> boardModelProvider;
+  private final javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> gameControllerProvider;
+  private final javax.inject.Provider<BoardSize> boardSizeProvider;
+  private final javax.inject.Provider<CellSelector> cellSelectorProvider;
+  private final javax.inject.Provider<PuzzleGenerator> generatorProvider;
   
   @Override
   public final Object get()
   {
-    return new TutorialDependencies(moveProcessor, board, rules, settings, pieceStore, puzzleStore);
+    return new TutorialDependencies(moveProcessorProvider, boardModelProvider, gameControllerProvider, boardSizeProvider, cellSelectorProvider, generatorProvider);
   }
   
-  public SudokuGameProvider(javax.inject.Provider<SudokuMoveProcessor> moveProcessor, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> rules, javax.inject.Provider<BoardSize> settings, javax.inject.Provider<CellSelector> pieceStore, javax.inject.Provider<PuzzleGenerator> puzzleStore)
+  public SudokuGameProvider(javax.inject.Provider<SudokuMoveProcessor> moveProcessorProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> gameControllerProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<CellSelector> cellSelectorProvider, javax.inject.Provider<PuzzleGenerator> generatorProvider)
   {
-    this.moveProcessor = moveProcessor;
-    this.board = board;
-    this.rules = rules;
-    this.settings = settings;
-    this.pieceStore = pieceStore;
-    this.puzzleStore = puzzleStore;
+    this.moveProcessorProvider = moveProcessorProvider;
+    this.boardModelProvider = boardModelProvider;
+    this.gameControllerProvider = gameControllerProvider;
+    this.boardSizeProvider = boardSizeProvider;
+    this.cellSelectorProvider = cellSelectorProvider;
+    this.generatorProvider = generatorProvider;
   }
 }
