@@ -16,7 +16,7 @@ import com.rensalix.sudoku.SudokuMoveProcessor;
  * without calling get on any of them here, so nothing they provide is created when it is built.
  */
 public final class SudokuGameProvider
-  implements dagger.internal.Factory
+  implements dagger.internal.Factory<TutorialDependencies>
 {
   private final javax.inject.Provider<SudokuMoveProcessor> moveProcessorProvider;
   private final javax.inject.Provider<SudokuBoardModel> boardModelProvider;
@@ -26,7 +26,7 @@ public final class SudokuGameProvider
   private final javax.inject.Provider<PuzzleGenerator> generatorProvider;
   
   @Override
-  public final Object get()
+  public final TutorialDependencies get()
   {
     return new TutorialDependencies(moveProcessorProvider, boardModelProvider, gameControllerProvider, boardSizeProvider, cellSelectorProvider, generatorProvider);
   }
