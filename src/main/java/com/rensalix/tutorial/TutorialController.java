@@ -143,7 +143,7 @@ public final class TutorialController<TYPE extends PieceType, COORD extends Coor
 		final MoveHistory<TYPE, COORD, DIM, MOVE> moveHistory;
 		final MoveResolver<TYPE, COORD, DIM, MOVE> moveResolver;
 		final MoveFilter<TYPE, COORD, DIM, MOVE> moveFilter;
-		final GameController<TYPE, COORD, DIM, MOVE> moveSource;
+		final GameController<TYPE, COORD, DIM, MOVE> gameController;
 		final PieceRules<TYPE, COORD, DIM> pieceRules;
 		final GameRules gameRules;
 		final EventBus<SelectionEvent> selectionBus;
@@ -178,7 +178,7 @@ public final class TutorialController<TYPE extends PieceType, COORD extends Coor
 				final GameSessionHolder<GameSession> sessionHolder, final MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator,
 				final MoveExecutor<TYPE, COORD, DIM, MOVE> moveExecutor, final MoveGenerator<TYPE, COORD, DIM, MOVE> moveGenerator,
 				final MoveHistory<TYPE, COORD, DIM, MOVE> moveHistory, final MoveResolver<TYPE, COORD, DIM, MOVE> moveResolver,
-				final MoveFilter<TYPE, COORD, DIM, MOVE> moveFilter, final GameController<TYPE, COORD, DIM, MOVE> moveSource,
+				final MoveFilter<TYPE, COORD, DIM, MOVE> moveFilter, final GameController<TYPE, COORD, DIM, MOVE> gameController,
 				final PieceRules<TYPE, COORD, DIM> pieceRules, final GameRules gameRules, final EventBus<SelectionEvent> selectionBus,
 				final EventBus<GameEvent> gameBus, final SoundSettings soundSettings, final BoardModel boardModel, final Layout layout,
 				final RenderProperties renderProperties, final View view, final Input input, final RenderHelper renderHelper,
@@ -198,7 +198,7 @@ public final class TutorialController<TYPE extends PieceType, COORD extends Coor
 			this.moveHistory = moveHistory;
 			this.moveResolver = moveResolver;
 			this.moveFilter = moveFilter;
-			this.moveSource = moveSource;
+			this.gameController = gameController;
 			this.pieceRules = pieceRules;
 			this.gameRules = gameRules;
 			this.selectionBus = selectionBus;

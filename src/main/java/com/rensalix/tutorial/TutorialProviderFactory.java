@@ -66,7 +66,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 	private final Provider<MoveHistory<TYPE, COORD, DIM, MOVE>> moveHistoryProvider;
 	private final Provider<MoveResolver<TYPE, COORD, DIM, MOVE>> moveResolverProvider;
 	private final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> moveFilterProvider;
-	private final Provider<GameController<TYPE, COORD, DIM, MOVE>> moveSourceProvider;
+	private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider;
 	private final Provider<PieceRules<TYPE, COORD, DIM>> pieceRulesProvider;
 	private final Provider<GameRules> gameRulesProvider;
 	/**
@@ -114,7 +114,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 			final Provider<MoveHistory<TYPE, COORD, DIM, MOVE>> moveHistoryProvider,
 			final Provider<MoveResolver<TYPE, COORD, DIM, MOVE>> moveResolverProvider,
 			final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> movefilterProvider,
-			final Provider<GameController<TYPE, COORD, DIM, MOVE>> moveSourceProvider,
+			final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider,
 			final Provider<PieceRules<TYPE, COORD, DIM>> pieceRulesProvider,
 			final Provider<GameRules> gameRulesProvider,
 			final Provider<EventBus<SelectionEvent>> selectionBusProvider,
@@ -156,7 +156,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 		// The parameter is spelled movefilterProvider. It lands in moveFilterProvider and is
 		// passed as the eleventh argument in get().
 		this.moveFilterProvider = movefilterProvider;
-		this.moveSourceProvider = moveSourceProvider;
+		this.gameControllerProvider = gameControllerProvider;
 		this.pieceRulesProvider = pieceRulesProvider;
 		this.gameRulesProvider = gameRulesProvider;
 		this.selectionBusProvider = selectionBusProvider;
@@ -203,7 +203,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 				moveHistoryProvider.get(),
 				moveResolverProvider.get(),
 				moveFilterProvider.get(),
-				moveSourceProvider.get(),
+				gameControllerProvider.get(),
 				pieceRulesProvider.get(),
 				gameRulesProvider.get(),
 				selectionBusProvider.get(),
