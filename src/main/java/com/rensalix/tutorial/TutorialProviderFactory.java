@@ -113,7 +113,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 			final Provider<MoveGenerator<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider,
 			final Provider<MoveHistory<TYPE, COORD, DIM, MOVE>> moveHistoryProvider,
 			final Provider<MoveResolver<TYPE, COORD, DIM, MOVE>> moveResolverProvider,
-			final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> movefilterProvider,
+			final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> moveFilterProvider,
 			final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider,
 			final Provider<PieceRules<TYPE, COORD, DIM>> pieceRulesProvider,
 			final Provider<GameRules> gameRulesProvider,
@@ -153,9 +153,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 		this.moveGeneratorProvider = moveGeneratorProvider;
 		this.moveHistoryProvider = moveHistoryProvider;
 		this.moveResolverProvider = moveResolverProvider;
-		// The parameter is spelled movefilterProvider. It lands in moveFilterProvider and is
-		// passed as the eleventh argument in get().
-		this.moveFilterProvider = movefilterProvider;
+		this.moveFilterProvider = moveFilterProvider;
 		this.gameControllerProvider = gameControllerProvider;
 		this.pieceRulesProvider = pieceRulesProvider;
 		this.gameRulesProvider = gameRulesProvider;
