@@ -50,7 +50,7 @@ import javax.inject.Provider;
  * only on the providers. The type parameters keep the board, coordinate, dimension and move types
  * consistent across the game-specific providers.
  */
-public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Factory {
+public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Factory<TutorialController.TutorialComponent<TYPE, COORD, DIM, MOVE>> {
 	/**
 	 * There is one provider per TutorialComponent constructor argument. They are declared in the
 	 * same order that get() passes them.
@@ -185,7 +185,7 @@ public final class TutorialProviderFactory<TYPE extends PieceType, COORD extends
 	}
 	
 	@Override
-	public Object get() {
+	public TutorialController.TutorialComponent<TYPE, COORD, DIM, MOVE> get() {
 		// The arguments must follow the TutorialComponent constructor order one to one. Adding or
 		// removing a dependency means changing the field, the constructor parameter, the
 		// assignment and this call together.
