@@ -29,9 +29,9 @@ final class ButtonClickAction implements Runnable {
             // The action runs before ButtonClicked is posted. Both events go to the selection bus,
             // not the game bus.
             action.run();
-            widgets.events.post(new ButtonClicked());
+            widgets.selectionBus.post(new ButtonClicked());
         } else {
-            widgets.events.post(new ButtonBlocked());
+            widgets.selectionBus.post(new ButtonBlocked());
         }
     }
 }

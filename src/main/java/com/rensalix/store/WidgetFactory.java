@@ -38,12 +38,12 @@ public final class WidgetFactory {
     public final Logger logger;
     public final Fonts fonts;
     public final AssetManager assets;
-    final EventBus<SelectionEvent> events;
+    final EventBus<SelectionEvent> selectionBus;
     public final Dialogs dialogs;
     public final ScreenDeps deps;
     public final LabeledButtonFactory buttonFactory;
 
-    private final EventBus<GameEvent> bus;
+    private final EventBus<GameEvent> gameBus;
 
     /**
      * The styles stay null until a SkinChanged event runs loadSkin. applyColors and the button
@@ -55,19 +55,19 @@ public final class WidgetFactory {
     TextButton.TextButtonStyle smallButtonStyle;
     public SelectBox.SelectBoxStyle selectBoxStyle;
 
-    public WidgetFactory(LoggerFactory logger, Fonts fonts, AssetManager assets, EventBus<SelectionEvent> events, EventBus<GameEvent> bus, Dialogs dialogs, ScreenDeps deps, LabeledButtonFactory buttonFactory) {
-        this.logger = logger.create(getClass());
+    public WidgetFactory(LoggerFactory loggerFactory, Fonts fonts, AssetManager assets, EventBus<SelectionEvent> selectionBus, EventBus<GameEvent> gameBus, Dialogs dialogs, ScreenDeps deps, LabeledButtonFactory buttonFactory) {
+        this.logger = loggerFactory.create(getClass());
         this.fonts = fonts;
         this.assets = assets;
-        this.events = events;
+        this.selectionBus = selectionBus;
         this.dialogs = dialogs;
         this.deps = deps;
         this.buttonFactory = buttonFactory;
-        this.bus = bus;
+        this.gameBus = gameBus;
         // Reloading the skin replaces the style objects, and loadSkin then reapplies colors to
         // them.
-        bus.subscribe(Subscriptions.forEvent(SkinChanged.class, () -> loadSkin()));
-        bus.subscribe(Subscriptions.forEvent(ColorsChanged.class, () -> applyColors()));
+        gameBus.subscribe(Subscriptions.forEvent(SkinChanged.class, () -> loadSkin()));
+        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, () -> applyColors()));
     }
 
     /**
@@ -135,7 +135,7 @@ public final class WidgetFactory {
         Label label = new Label(text, labelStyle);
         // The weak reference keeps the bus from holding the label alive. After collection the
         // updater does nothing.
-        bus.subscribe(Subscriptions.forEvent(ColorsChanged.class, LabelColorUpdater.create(new WeakReference<>(label), color)));
+        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, LabelColorUpdater.create(new WeakReference<>(label), color)));
         return label;
     }
 
@@ -191,7 +191,7 @@ public final class WidgetFactory {
         button.addListener(ClickListeners.of(ButtonClickAction.create(this, button, click)));
         button.setColor(ColorUtils.fromInt(colors.get()));
         // Style and color are both re-read from the suppliers on every ColorsChanged.
-        bus.subscribe(Subscriptions.forEvent(ColorsChanged.class, ButtonStyleUpdater.create(new WeakReference<>(button), style, colors)));
+        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, ButtonStyleUpdater.create(new WeakReference<>(button), style, colors)));
         return button;
     }
 
