@@ -80,9 +80,9 @@ public final class WidgetFactory {
         fontButtonStyle.fontColor = ColorUtils.fromInt(controller.mainTheme().fontColor());
     }
 
-    public final LabeledButton createDialogButton(float width, Glyph mode, Runnable click) {
-        // No icon is passed, and the mode's name is used as the button text.
-        return buttonFactory.create(width, null, mode.toString(), click);
+    public final LabeledButton createDialogButton(float width, Glyph glyph, Runnable click) {
+        // No label text is passed; the glyph's text is drawn as the icon.
+        return buttonFactory.create(width, null, glyph.toString(), click);
     }
 
     public final FadingTextButton createButton(final String text, final Runnable click) {
