@@ -127,15 +127,15 @@ public final class WidgetFactory {
         );
     }
 
-    public final Label createLabel(String text, BitmapFont font, Supplier<Integer> color) {
+    public final Label createLabel(String text, BitmapFont font, Supplier<Integer> colorSource) {
         // Each label gets its own style, so its updater recolors only this label.
         Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = font;
-        labelStyle.fontColor = ColorUtils.fromInt(color.get());
+        labelStyle.fontColor = ColorUtils.fromInt(colorSource.get());
         Label label = new Label(text, labelStyle);
         // The weak reference keeps the bus from holding the label alive. After collection the
         // updater does nothing.
-        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, LabelColorUpdater.create(new WeakReference<>(label), color)));
+        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, LabelColorUpdater.create(new WeakReference<>(label), colorSource)));
         return label;
     }
 
@@ -185,13 +185,13 @@ public final class WidgetFactory {
         );
     }
 
-    public final FadingTextButton createStyledButton(String text, Runnable click, Supplier<TextButton.TextButtonStyle> style, Supplier<Integer> colors) {
-        FadingTextButton button = new FadingTextButton(text, style.get());
+    public final FadingTextButton createStyledButton(String text, Runnable click, Supplier<TextButton.TextButtonStyle> styleSource, Supplier<Integer> colorSource) {
+        FadingTextButton button = new FadingTextButton(text, styleSource.get());
         // Clicks go through ButtonClickAction, which checks the enabled flag first.
         button.addListener(ClickListeners.of(ButtonClickAction.create(this, button, click)));
-        button.setColor(ColorUtils.fromInt(colors.get()));
+        button.setColor(ColorUtils.fromInt(colorSource.get()));
         // Style and color are both re-read from the suppliers on every ColorsChanged.
-        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, ButtonStyleUpdater.create(new WeakReference<>(button), style, colors)));
+        gameBus.subscribe(Subscriptions.forEvent(ColorsChanged.class, ButtonStyleUpdater.create(new WeakReference<>(button), styleSource, colorSource)));
         return button;
     }
 
