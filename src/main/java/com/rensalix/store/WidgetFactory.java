@@ -214,7 +214,7 @@ public final class WidgetFactory {
         // finishLoading blocks until the skin is loaded, so the get below finds it.
         assets.load("neon-ui.json", Skin.class);
         assets.finishLoading();
-        skin = (Skin) assets.get("neon-ui.json");
+        skin = assets.get("neon-ui.json");
         // This is the skin's own instance, so the offset changes below apply to every user of that
         // style.
         buttonStyle = skin.get(TextButton.TextButtonStyle.class);
