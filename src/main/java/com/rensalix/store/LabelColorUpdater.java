@@ -11,24 +11,24 @@ import java.lang.ref.WeakReference;
  */
 final class LabelColorUpdater implements Runnable {
 
-    private final WeakReference labelRef;
-    private final Supplier colorSource;
+    private final WeakReference<Label> labelRef;
+    private final Supplier<Integer> colorSource;
 
-    private LabelColorUpdater(WeakReference labelRef, Supplier colorSource) {
+    private LabelColorUpdater(WeakReference<Label> labelRef, Supplier<Integer> colorSource) {
         this.labelRef = labelRef;
         this.colorSource = colorSource;
     }
 
-    public static Runnable create(WeakReference labelRef, Supplier colorSource) {
+    public static Runnable create(WeakReference<Label> labelRef, Supplier<Integer> colorSource) {
         return new LabelColorUpdater(labelRef, colorSource);
     }
 
     @Override
     public final void run() {
         // The label may already be collected. In that case this does nothing.
-        Label label = (Label) labelRef.get();
+        Label label = labelRef.get();
         if (label != null) {
-            label.getStyle().fontColor = ColorUtils.fromInt((Integer) colorSource.get());
+            label.getStyle().fontColor = ColorUtils.fromInt(colorSource.get());
         }
     }
 }
