@@ -52,10 +52,10 @@ public final class PromotionDialog extends AppCompatDialog implements View.OnCli
         // The transparent window lets the layout's own background define the dialog's shape.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.promotion_dialog);
-        titleView = (TextView) findViewById(R.id.dialog_rating_title);
-        negativeButton = (TextView) findViewById(R.id.dialog_rating_button_negative);
-        positiveButton = (TextView) findViewById(R.id.dialog_rating_button_positive);
-        iconView = (ImageView) findViewById(R.id.dialog_rating_icon);
+        titleView = findViewById(R.id.dialog_rating_title);
+        negativeButton = findViewById(R.id.dialog_rating_button_negative);
+        positiveButton = findViewById(R.id.dialog_rating_button_positive);
+        iconView = findViewById(R.id.dialog_rating_icon);
         titleView.setText(config.titleText);
         positiveButton.setText(config.positiveText);
         negativeButton.setText(config.negativeText);
