@@ -19,11 +19,11 @@ public final class ServicesFactory implements Factory<PromotionDialog.Services> 
     private final Provider<analytics.PromptStore> storageProvider;
     private final Provider<Executor> executorProvider;
 
-    public ServicesFactory(Provider<analytics.EventLogger> analytics, Provider<EventBus<SelectionEvent>> bus, Provider<analytics.PromptStore> storage, Provider<Executor> executor) {
-        this.analyticsProvider = analytics;
-        this.busProvider = bus;
-        this.storageProvider = storage;
-        this.executorProvider = executor;
+    public ServicesFactory(Provider<analytics.EventLogger> analyticsProvider, Provider<EventBus<SelectionEvent>> busProvider, Provider<analytics.PromptStore> storageProvider, Provider<Executor> executorProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.busProvider = busProvider;
+        this.storageProvider = storageProvider;
+        this.executorProvider = executorProvider;
     }
 
     @Override
