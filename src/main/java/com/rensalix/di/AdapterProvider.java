@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class AdapterProvider implements Factory<Adapter> {
 	private final AppModule module;
-	private final Provider<AdManager> adProvider;
+	private final Provider<AdManager> adManagerProvider;
 
 	@Override
 	public final Adapter get() {
-		// Each call asks adProvider for an AdManager and passes it to the static module method.
-		Adapter result = AppModule.provideAdapter(adProvider.get());
+		// Each call asks adManagerProvider for an AdManager and passes it to the static module method.
+		Adapter result = AppModule.provideAdapter(adManagerProvider.get());
 		// A null result fails with a NullPointerException.
 		return (Adapter) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public AdapterProvider(AppModule module, Provider<AdManager> adProvider) {
+	public AdapterProvider(AppModule module, Provider<AdManager> adManagerProvider) {
 		this.module = module;
-		this.adProvider = adProvider;
+		this.adManagerProvider = adManagerProvider;
 	}
 }

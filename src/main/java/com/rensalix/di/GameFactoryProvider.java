@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class GameFactoryProvider implements Factory<GameFactory> {
 	private final AppModule module;
 	private final Provider<Settings> settingsProvider;
-	private final Provider<Storage> storeProvider;
+	private final Provider<Storage> storageProvider;
 	private final Provider<Cache> cacheProvider;
 	private final Provider<Handler> handlerProvider;
 
@@ -25,7 +25,7 @@ public final class GameFactoryProvider implements Factory<GameFactory> {
 		// Each call fetches one dependency from each provider in argument order: settings,
 		// storage, cache, handler. Nothing is cached here, so how long an instance lives depends
 		// on the providers passed in.
-		GameFactory result = AppModule.provideGameFactory(settingsProvider.get(), storeProvider.get(), cacheProvider.get(),
+		GameFactory result = AppModule.provideGameFactory(settingsProvider.get(), storageProvider.get(), cacheProvider.get(),
 				handlerProvider.get());
 		// A null from the module method fails here with a NullPointerException instead of reaching
 		// the injection site.
@@ -33,11 +33,11 @@ public final class GameFactoryProvider implements Factory<GameFactory> {
 	}
 
 	public GameFactoryProvider(AppModule module, Provider<Settings> settingsProvider,
-			Provider<Storage> storeProvider, Provider<Cache> cacheProvider,
+			Provider<Storage> storageProvider, Provider<Cache> cacheProvider,
 			Provider<Handler> handlerProvider) {
 		this.module = module;
 		this.settingsProvider = settingsProvider;
-		this.storeProvider = storeProvider;
+		this.storageProvider = storageProvider;
 		this.cacheProvider = cacheProvider;
 		this.handlerProvider = handlerProvider;
 	}

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class InterstitialAdProvider implements Factory<InterstitialAd> {
-	private final AdComponent.AdComponentBuilder adConfig;
+	private final AdComponent.AdComponentBuilder module;
 
 	@Override
 	public final InterstitialAd get() {
@@ -16,7 +16,7 @@ public final class InterstitialAdProvider implements Factory<InterstitialAd> {
 		return (InterstitialAd) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public InterstitialAdProvider(AdComponent.AdComponentBuilder adConfig) {
-		this.adConfig = adConfig;
+	public InterstitialAdProvider(AdComponent.AdComponentBuilder module) {
+		this.module = module;
 	}
 }

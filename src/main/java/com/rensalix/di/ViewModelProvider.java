@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class ViewModelProvider implements Factory<ViewModel> {
 	private final AppModule module;
-	private final Provider<AdapterModel> adapterProvider;
+	private final Provider<AdapterModel> adapterModelProvider;
 
 	@Override
 	public final ViewModel get() {
 		// Each call fetches an AdapterModel and passes it to the static module method.
-		ViewModel result = AppModule.provideViewModel(adapterProvider.get());
+		ViewModel result = AppModule.provideViewModel(adapterModelProvider.get());
 		// A null result fails with a NullPointerException.
 		return (ViewModel) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public ViewModelProvider(AppModule module, Provider<AdapterModel> adapterProvider) {
+	public ViewModelProvider(AppModule module, Provider<AdapterModel> adapterModelProvider) {
 		this.module = module;
-		this.adapterProvider = adapterProvider;
+		this.adapterModelProvider = adapterModelProvider;
 	}
 }
