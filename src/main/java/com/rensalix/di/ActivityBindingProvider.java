@@ -21,7 +21,7 @@ public final class ActivityBindingProvider implements Factory<ActivityBinding> {
 		// provider currently yields.
 		ActivityBinding result = AppModule.provideActivityBinding(activityProvider.get());
 		// A null result fails with a NullPointerException.
-		return (ActivityBinding) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public ActivityBindingProvider(AppModule module, Provider<Activity> activityProvider) {

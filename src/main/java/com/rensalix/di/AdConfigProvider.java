@@ -16,7 +16,7 @@ public final class AdConfigProvider implements Factory<AdConfig> {
 		// AdConfig is bound to the DefaultAdConfig the provider yields. It is fetched on every
 		// call, so sharing depends on that provider's scope.
 		AdConfig result = defaultAdConfigProvider.get();
-		return (AdConfig) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public AdConfigProvider(AdComponent.AdComponentBuilder module, Provider<DefaultAdConfig> defaultAdConfigProvider) {

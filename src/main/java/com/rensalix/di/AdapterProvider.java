@@ -19,7 +19,7 @@ public final class AdapterProvider implements Factory<Adapter> {
 		// Each call asks adManagerProvider for an AdManager and passes it to the static module method.
 		Adapter result = AppModule.provideAdapter(adManagerProvider.get());
 		// A null result fails with a NullPointerException.
-		return (Adapter) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public AdapterProvider(AppModule module, Provider<AdManager> adManagerProvider) {

@@ -29,7 +29,7 @@ public final class GameFactoryProvider implements Factory<GameFactory> {
 				handlerProvider.get());
 		// A null from the module method fails here with a NullPointerException instead of reaching
 		// the injection site.
-		return (GameFactory) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public GameFactoryProvider(AppModule module, Provider<Settings> settingsProvider,

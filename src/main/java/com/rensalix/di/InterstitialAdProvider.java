@@ -13,7 +13,7 @@ public final class InterstitialAdProvider implements Factory<InterstitialAd> {
 		// Each get() creates a new InterstitialAd from two fixed ad unit ids, so callers never
 		// share an instance.
 		InterstitialAd result = new InterstitialAd("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2");
-		return (InterstitialAd) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public InterstitialAdProvider(AdComponent.AdComponentBuilder module) {

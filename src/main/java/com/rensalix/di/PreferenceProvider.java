@@ -19,7 +19,7 @@ public final class PreferenceProvider implements Factory<Preference> {
 		// The Theme is fetched on every call and passed to the static module method.
 		Preference result = AppModule.providePreference(themeProvider.get());
 		// A null result fails with a NullPointerException.
-		return (Preference) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public PreferenceProvider(AppModule module, Provider<Theme> themeProvider) {

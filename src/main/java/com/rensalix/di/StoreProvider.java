@@ -24,7 +24,7 @@ public final class StoreProvider implements Factory<Store> {
 		// the static module method.
 		Store result = AppModule.provideStore(settingsProvider.get(), dataProvider.get(), cacheProvider.get());
 		// A null result fails with a NullPointerException.
-		return (Store) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	/**

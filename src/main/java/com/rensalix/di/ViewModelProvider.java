@@ -19,7 +19,7 @@ public final class ViewModelProvider implements Factory<ViewModel> {
 		// Each call fetches an AdapterModel and passes it to the static module method.
 		ViewModel result = AppModule.provideViewModel(adapterModelProvider.get());
 		// A null result fails with a NullPointerException.
-		return (ViewModel) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public ViewModelProvider(AppModule module, Provider<AdapterModel> adapterModelProvider) {
