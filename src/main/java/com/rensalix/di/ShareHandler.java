@@ -18,7 +18,7 @@ public final class ShareHandler implements ShareService {
 	}
 
 	@Override
-	public void share(String scoreStr) {
+	public void share(String text) {
 		try {
 			// ACTION_SEND with text/plain lets any app that accepts plain text receive the shared
 			// string.
@@ -28,7 +28,7 @@ public final class ShareHandler implements ShareService {
 			// The subject comes from the app_name string resource.
 			String appName = resource.getString(R.string.app_name);
 			sharingIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
-			sharingIntent.putExtra(Intent.EXTRA_TEXT, scoreStr);
+			sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
 			// Wrapping the intent in a chooser shows the app picker on every share.
 			activity.startActivity(Intent.createChooser(sharingIntent, "Share"));
 		} catch (Exception e) {
