@@ -38,10 +38,10 @@ public final class GameState {
   }
 
   public static final class Current {
-    public final TwoPlayerBoardGameSettings puzzle;
+    public final TwoPlayerBoardGameSettings settings;
 
-    Current(TwoPlayerBoardGameSettings puzzle) {
-      this.puzzle = puzzle;
+    Current(TwoPlayerBoardGameSettings settings) {
+      this.settings = settings;
     }
   }
 }

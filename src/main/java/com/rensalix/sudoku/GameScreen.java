@@ -182,7 +182,7 @@ public final class GameScreen implements Screen {
     }
 
     // Best times are kept per puzzle difficulty, so only puzzles of the same difficulty compete.
-    final AIDifficulty difficulty = this.gameState.current().puzzle.getDifficulty();
+    final AIDifficulty difficulty = this.gameState.current().settings.getDifficulty();
     final Long bestTime = this.timer.bestTimes.get(difficulty);
     // No stored time for this difficulty yet, or this one beats it.
     if (bestTime == null || this.timer.getTimeLeftMillis() < bestTime) {

@@ -47,6 +47,6 @@ final class ShareLinkTask implements Runnable {
     // prefix.
     clipboardHost.copy("Please try this sudoku puzzle http://puzzle-share.example/sudoku/open?" + BoardCode.encode(
         gameController.getHint(),
-        gameState.current().puzzle.getDifficulty()).code);
+        gameState.current().settings.getDifficulty()).code);
   }
 }

@@ -42,6 +42,6 @@ final class ShowDifficultyTask implements Runnable {
     // The mode name is the difficulty constant's enum name, so renaming a constant changes the
     // mode requested.
     eventBus.post(new NavigateEvent());
-    ((GameSession) gameStarter.get()).start(GameMode.create(gameState.current().puzzle.getDifficulty().name()));
+    ((GameSession) gameStarter.get()).start(GameMode.create(gameState.current().settings.getDifficulty().name()));
   }
 }

@@ -49,7 +49,7 @@ public final class SudokuGameSession implements GameSession {
   /** A mode named after a difficulty starts that difficulty; any other mode keeps the current one. */
   @Override
   public void start(GameMode mode) {
-    AIDifficulty difficulty = state.current() == null ? AIDifficulty.MEDIUM : state.current().puzzle.getDifficulty();
+    AIDifficulty difficulty = state.current() == null ? AIDifficulty.MEDIUM : state.current().settings.getDifficulty();
     for (AIDifficulty d : AIDifficulty.values()) {
       if (GameMode.create(d.name()).equals(mode)) {
         difficulty = d;
@@ -93,7 +93,7 @@ public final class SudokuGameSession implements GameSession {
   /** Replays the board the model has queued (its current one after reset). */
   @Override
   public void restart() {
-    startGame(state.current().puzzle);
+    startGame(state.current().settings);
   }
 
   @Override
@@ -122,7 +122,7 @@ public final class SudokuGameSession implements GameSession {
       if (screen != null) {
         screen.hide();
       }
-      eventBus.post(new GameCompletedEvent(state.current().puzzle));
+      eventBus.post(new GameCompletedEvent(state.current().settings));
       state.finish();
     }
   }

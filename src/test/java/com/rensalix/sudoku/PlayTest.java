@@ -132,10 +132,10 @@ public class PlayTest {
 	@Test
 	public void timerStartsANewPuzzleAndDifficultyLabelShowsTheGame() {
 		final String before = board();
-		final AIDifficulty difficulty = rig.app.gameState.current().puzzle.getDifficulty();
+		final AIDifficulty difficulty = rig.app.gameState.current().settings.getDifficulty();
 		PlayRig.click(rig.app.screen.getInfoBar().getChildren().get(3));
 		assertNotEquals(before, board());
-		assertEquals(difficulty, rig.app.gameState.current().puzzle.getDifficulty());
+		assertEquals(difficulty, rig.app.gameState.current().settings.getDifficulty());
 		assertEquals(1, rig.count(NavigateEvent.class));
 
 		PlayRig.click(rig.app.screen.getInfoBar().getChildren().get(1));
@@ -172,7 +172,7 @@ public class PlayTest {
 
 	@Test
 	public void solvingMoveEndsTheGameStoresTheBestAndEraseRestarts() {
-		final AIDifficulty difficulty = rig.app.gameState.current().puzzle.getDifficulty();
+		final AIDifficulty difficulty = rig.app.gameState.current().settings.getDifficulty();
 		final String puzzle = board();
 		rig.app.session.update(42);
 		solve();
@@ -198,7 +198,7 @@ public class PlayTest {
 	@Test
 	public void shareLinkOpensTheSameBoardAndBadLinksChangeNothing() {
 		final String shared = board();
-		final AIDifficulty difficulty = rig.app.gameState.current().puzzle.getDifficulty();
+		final AIDifficulty difficulty = rig.app.gameState.current().settings.getDifficulty();
 		rig.click("Share");
 		final String text = Gdx.app.getClipboard().getContents();
 		final String link = text.substring(text.indexOf("http"));
@@ -214,7 +214,7 @@ public class PlayTest {
 		rig.app.deepLinkHandler.onLinkOpened(link);
 		rig.runPosted();
 		assertEquals(shared, board());
-		assertEquals(difficulty, rig.app.gameState.current().puzzle.getDifficulty());
+		assertEquals(difficulty, rig.app.gameState.current().settings.getDifficulty());
 
 		rig.start(link);
 		rig.runPosted();

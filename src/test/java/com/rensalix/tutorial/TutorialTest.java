@@ -27,7 +27,7 @@ public class TutorialTest {
 	}
 
 	private AIDifficulty difficulty() {
-		return rig.app.gameState.current().puzzle.getDifficulty();
+		return rig.app.gameState.current().settings.getDifficulty();
 	}
 
 	private boolean shown(String text) {
