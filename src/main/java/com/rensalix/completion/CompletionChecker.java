@@ -4,13 +4,13 @@ import com.rensalix.sudoku.SudokuBoardModel;
 
 /** Whether every cell holds the solution. */
 public final class CompletionChecker {
-  private final SudokuBoardModel board;
+  private final SudokuBoardModel boardModel;
 
-  public CompletionChecker(SudokuBoardModel board) {
-    this.board = board;
+  public CompletionChecker(SudokuBoardModel boardModel) {
+    this.boardModel = boardModel;
   }
 
   public boolean isSolved() {
-    return board.getResult().winner != null;
+    return boardModel.getResult().winner != null;
   }
 }

@@ -12,11 +12,11 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
  */
 public abstract class BaseMoveProcessor {
   protected final Logger logger;
-  private final BoardModel<?, ?, ?, ?> board;
+  private final BoardModel<?, ?, ?, ?> boardModel;
 
-  protected BaseMoveProcessor(LoggerFactory loggerFactory, BoardModel<?, ?, ?, ?> board) {
+  protected BaseMoveProcessor(LoggerFactory loggerFactory, BoardModel<?, ?, ?, ?> boardModel) {
     this.logger = loggerFactory.create(getClass());
-    this.board = board;
+    this.boardModel = boardModel;
   }
 
   public final void load(TwoPlayerBoardGameSettings settings) {
@@ -24,12 +24,12 @@ public abstract class BaseMoveProcessor {
   }
 
   public final MoveResult makeMove(PieceMove move) {
-    return (isFinished() || !board.isLegal(move)) ? null : createMoveResult(move);
+    return (isFinished() || !boardModel.isLegal(move)) ? null : createMoveResult(move);
   }
 
   /** True once every cell holds the solution. */
   public boolean isFinished() {
-    return board.getResult().winner != null;
+    return boardModel.getResult().winner != null;
   }
 
   /** Read after the move: the move that solves the board highlights all of it. */
