@@ -31,14 +31,14 @@ public final class BoardShuffler {
 
   // Rotate clockwise some number of times
   final void rotateBoard() {
-    // Zero to three quarter turns, with n from cellCount(). A cell at (r, c) moves to (c, n-1-r),
+    // Zero to three quarter turns, with n from gridSide(). A cell at (r, c) moves to (c, n-1-r),
     // so on 9x9 (0,0) goes to (0,8).
     int times = random.nextInt(4);
     for (int i = 0; i < times; i++) {
       IntGrid updated = values;
       IntGrid rotated = updated.copy();
       {
-        int n = board.cellCount();
+        int n = board.gridSide();
         for (Cell tile : updated.dimension) {
           rotated.set(Cell.of(tile.getColumn(), n - 1 - tile.getRow()), updated.get(tile));
         }
@@ -47,7 +47,7 @@ public final class BoardShuffler {
       BooleanGrid flags = fixed;
       BooleanGrid rotatedFlags = flags.copy();
       {
-        int n = board.cellCount();
+        int n = board.gridSide();
         for (Cell tile : flags.dimension) {
           rotatedFlags.set(Cell.of(tile.getColumn(), n - 1 - tile.getRow()), flags.get(tile));
         }
@@ -60,7 +60,7 @@ public final class BoardShuffler {
   final List<Integer> bandPermutation () {
     // Example for size 3 with band order [2, 0, 1]: [6, 7, 8, 0, 1, 2, 3, 4, 5].
     int n = board.size;
-    int nn = board.cellCount();
+    int nn = board.gridSide();
     List<Integer> rowsOfSquares = new ArrayList<>(n);
     for (int i = 0; i < n; i++) {
       rowsOfSquares.add(i);
@@ -80,7 +80,7 @@ public final class BoardShuffler {
   final List<Integer> linePermutation () {
     // Size 3 may give [1, 0, 2, 5, 3, 4, 8, 6, 7], so no line leaves its band.
     int n = board.size;
-    int nn = board.cellCount();
+    int nn = board.gridSide();
     List<Integer> rows = new ArrayList<>(nn);
     for (int i = 0; i < n; i++) {
       List<Integer> chunks = new ArrayList<>(n);

@@ -65,7 +65,7 @@ public final class PuzzleGenerator
     // Only the first decoded board is used.
     Board board = (Board)BoardListDecoder.decodeAll(blockSize, decoded).get(0);
     BoardShuffler shuffler = new BoardShuffler(board, RandomUtils.nextInt(999942999, random));
-    int valueCount = shuffler.board.cellCount();
+    int valueCount = shuffler.board.gridSide();
     List values = new ArrayList<>(valueCount);
     for (int i = 0; i < valueCount; i++) {
       values.add(Integer.valueOf(i + 1));

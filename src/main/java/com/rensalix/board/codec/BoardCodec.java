@@ -14,18 +14,18 @@ import com.rensalix.serializable.tile.Dimension;
  */
 public final class BoardCodec {
 
-    // Layout: each cell's value minus one in log2Ceil(boardSize) bits, followed by one bit per cell
+    // Layout: each cell's value minus one in log2Ceil(gridSide) bits, followed by one bit per cell
     // that is set when the cell is not marked.
     public static byte[] encode(Board board) {
-        // Despite the name, this is the grid side, which is Board.size squared. For example, size
+        // The grid side, which is Board.size squared. For example, size
         // 3 gives a 9 by 9 grid.
-        int boardSize = board.cellCount();
-        Preconditions.checkArgument(board.cellCount() == boardSize);
-        Dimension dimension = Dimension.of(boardSize, boardSize);
+        int gridSide = board.gridSide();
+        Preconditions.checkArgument(board.gridSide() == gridSide);
+        Dimension dimension = Dimension.of(gridSide, gridSide);
         // Values 1..side are stored minus one, so the range 0..side-1 must fit. Side 9 needs 4
         // bits.
-        int valueBitLength = log2Ceil(boardSize);
-        BitBuffer buffer = new BitBuffer(bitCount(boardSize));
+        int valueBitLength = log2Ceil(gridSide);
+        BitBuffer buffer = new BitBuffer(bitCount(gridSide));
         int offset = 0;
         for (Cell cell : dimension) {
             buffer.writeBits(offset, offset + valueBitLength - 1, board.valueAt(cell) - 1);
@@ -53,13 +53,13 @@ public final class BoardCodec {
     /**
      * Takes the grid side, not Board.size, so callers pass size * size.
      */
-    public static int byteLength(int boardSize) {
-        int length = bitCount(boardSize) / Byte.SIZE;
-        return bitCount(boardSize) % Byte.SIZE > 0 ? length + 1 : length;
+    public static int byteLength(int gridSide) {
+        int length = bitCount(gridSide) / Byte.SIZE;
+        return bitCount(gridSide) % Byte.SIZE > 0 ? length + 1 : length;
     }
 
-    private static int bitCount(int boardSize) {
-        return log2Ceil(boardSize) * boardSize * boardSize + boardSize * boardSize;
+    private static int bitCount(int gridSide) {
+        return log2Ceil(gridSide) * gridSide * gridSide + gridSide * gridSide;
     }
 
     /**

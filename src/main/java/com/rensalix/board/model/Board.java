@@ -42,7 +42,7 @@ public final class Board {
     /**
      * Returns the row and column count, not the number of cells. Size 3 gives 9.
      */
-    public int cellCount() {
+    public int gridSide() {
         return size * size;
     }
 
@@ -60,13 +60,13 @@ public final class Board {
 
     @Override
     public String toString() {
-        int boardSize = cellCount();
+        int gridSide = gridSide();
         List<String> mask = new ArrayList<>();
         List<String> values = new ArrayList<>();
-        for (int row = 0; row < boardSize; row++) {
+        for (int row = 0; row < gridSide; row++) {
             StringBuilder rowMaskBuilder = new StringBuilder();
             StringBuilder rowValuesBuilder = new StringBuilder();
-            for (int column = 0; column < boardSize; column++) {
+            for (int column = 0; column < gridSide; column++) {
                 Cell cell = Cell.of(row, column);
                 // Marked cells are rendered as value 0 in the mask row, so only unmarked values
                 // show there.
