@@ -34,21 +34,21 @@ public abstract class BoardGroup<TYPE extends PieceType> extends BoardLayer<TYPE
 	public final class Coords {
 
 		public Vec2 toScreen(Point point) {
-			final Vec2 cell = cellSize();
-			return Vec2.of(margin.y / 2 * cell.x + (point.column + 0.5f) * cell.x,
-					margin.x / 2 * cell.y + (point.row + 0.5f) * cell.y);
+			final Vec2 cellSize = cellSize();
+			return Vec2.of(margin.y / 2 * cellSize.x + (point.column + 0.5f) * cellSize.x,
+					margin.x / 2 * cellSize.y + (point.row + 0.5f) * cellSize.y);
 		}
 
 		/**
 		 * The cell under a point of the group, or null outside the grid.
 		 */
 		public Cell toCell(float x, float y) {
-			final Vec2 cell = cellSize();
-			if (cell.x <= 0 || cell.y <= 0) {
+			final Vec2 cellSize = cellSize();
+			if (cellSize.x <= 0 || cellSize.y <= 0) {
 				return null;
 			}
-			final int column = (int) Math.floor((x - margin.y / 2 * cell.x) / cell.x);
-			final int row = (int) Math.floor((y - margin.x / 2 * cell.y) / cell.y);
+			final int column = (int) Math.floor((x - margin.y / 2 * cellSize.x) / cellSize.x);
+			final int row = (int) Math.floor((y - margin.x / 2 * cellSize.y) / cellSize.y);
 			final Cell result = Cell.of(row, column);
 			return dimension.contains(result) ? result : null;
 		}
