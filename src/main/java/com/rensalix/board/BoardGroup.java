@@ -83,8 +83,7 @@ public abstract class BoardGroup<TYPE extends PieceType> extends BoardLayer<TYPE
 		});
 	}
 
-	@SuppressWarnings("unchecked")
-	public void addCoordinateListener(CoordinateListener listener) {
+	public void addCoordinateListener(CoordinateListener<Cell> listener) {
 		listeners.add(listener);
 	}
 

@@ -5,9 +5,8 @@ import com.rensalix.events.CellSelectedEvent;
 import com.rensalix.events.EventBus;
 import com.rensalix.events.SelectionEvent;
 import com.rensalix.serializable.tile.Cell;
-import com.rensalix.serializable.tile.Coordinate;
 
-public final class CellSelector implements CoordinateListener {
+public final class CellSelector implements CoordinateListener<Cell> {
 
     private final EventBus<SelectionEvent> eventBus;
     private final BoardView renderer;
@@ -23,10 +22,9 @@ public final class CellSelector implements CoordinateListener {
     }
 
     @Override
-    public void onSelect(Coordinate coordinate) {
+    public void onSelect(Cell cell) {
         // Assumes every coordinate it receives is a Cell; any other Coordinate type throws
         // ClassCastException.
-        Cell cell = (Cell) coordinate;
         select(cell);
     }
 
@@ -45,8 +43,7 @@ public final class CellSelector implements CoordinateListener {
     }
 
     @Override
-    public void onDeselect(Coordinate coordinate) {
-        Cell cell = (Cell) coordinate;
+    public void onDeselect(Cell cell) {
         // Posts the event but leaves selected as it is.
         eventBus.post(new CellSelectedEvent(cell));
     }
