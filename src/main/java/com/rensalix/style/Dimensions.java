@@ -17,11 +17,11 @@ public final class Dimensions {
 	private Dimensions() {
 	}
 
-	public static int randomIndex() {
+	public static int randomRippleColor() {
 		return RIPPLE[RANDOM.nextInt(RIPPLE.length)];
 	}
 
-	public static int nextIndex() {
+	public static int nextRippleColor() {
 		next = (next + 1) % RIPPLE.length;
 		return RIPPLE[next];
 	}

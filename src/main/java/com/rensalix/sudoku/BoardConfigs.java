@@ -114,7 +114,7 @@ public final class BoardConfigs {
 
         @Override
         public int nextColorIndex() {
-            return Dimensions.nextIndex();
+            return Dimensions.nextRippleColor();
         }
     };
 
@@ -221,7 +221,7 @@ public final class BoardConfigs {
 
         @Override
         public int nextColorIndex() {
-            return Dimensions.nextIndex();
+            return Dimensions.nextRippleColor();
         }
     };
 }

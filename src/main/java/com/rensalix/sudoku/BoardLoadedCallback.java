@@ -39,7 +39,7 @@ final class BoardLoadedCallback implements Callback {
 
         Dimension dim = board.grid.getDimension();
         for (Cell cell : dim) {
-            int color = Dimensions.randomIndex();
+            int color = Dimensions.randomRippleColor();
             RoundedImage result = new RoundedImage(Palette.of(color), board.styles.textures);
             board.boardView.content.addActor(result);
             board.squares.put(cell, result);
