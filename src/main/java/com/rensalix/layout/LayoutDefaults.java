@@ -5,11 +5,11 @@ public final class LayoutDefaults {
 	private LayoutDefaults() {
 	}
 
-	public static Spacing leftAnchor() {
+	public static Spacing margin() {
 		return Spacing.margin();
 	}
 
-	public static Spacing rightAnchor() {
+	public static Spacing padding() {
 		return Spacing.padding();
 	}
 }

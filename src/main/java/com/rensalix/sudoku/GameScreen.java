@@ -299,10 +299,10 @@ public final class GameScreen implements Screen {
       this.pad = TableBuilder.of(w, 100, this.buttons);
       addActor(this.pad);
       // First sizes the table to the width, which is 40 less than the group's, and to the full
-      // height. Then it places the table by the left and right anchors within this group's size.
+      // height. Then it places the table by the margin and padding within this group's size.
       ActorProps.applyLayout(this.pad, Vectors.of(w, getHeight()));
       ActorProps.applyLayout(this.pad, new LayoutBuilder(ActorProps.boundsOf(this.pad),
-          LayoutDefaults.leftAnchor(), size(), LayoutDefaults.rightAnchor()
+          LayoutDefaults.margin(), size(), LayoutDefaults.padding()
       ).build());
     }
   }
@@ -348,7 +348,7 @@ public final class GameScreen implements Screen {
       addActor(this.actionTable);
       ActorProps.applyLayout(this.actionTable, Vectors.of(w, getHeight()));
       ActorProps.applyLayout(this.actionTable, new LayoutBuilder(ActorProps.boundsOf(this.actionTable),
-          LayoutDefaults.leftAnchor(), size(), LayoutDefaults.rightAnchor()
+          LayoutDefaults.margin(), size(), LayoutDefaults.padding()
       ).build());
     }
   }
@@ -378,11 +378,11 @@ public final class GameScreen implements Screen {
     protected void layout() {
       this.numberPad.setSize(getWidth(), 100);
       ActorProps.applyLayout(this.numberPad, new LayoutBuilder(ActorProps.boundsOf(this.numberPad),
-          LayoutDefaults.leftAnchor(), size(), LayoutDefaults.rightAnchor()
+          LayoutDefaults.margin(), size(), LayoutDefaults.padding()
       ).withOffset(2));
       this.actionBar.setSize(getWidth(), 100);
       ActorProps.applyLayout(this.actionBar, new LayoutBuilder(ActorProps.boundsOf(this.actionBar),
-          LayoutDefaults.leftAnchor(), size(), LayoutDefaults.rightAnchor()
+          LayoutDefaults.margin(), size(), LayoutDefaults.padding()
       ).withOffset(124));
     }
   }
@@ -430,8 +430,8 @@ public final class GameScreen implements Screen {
     protected void layout() {
       final Label difficultyLabel = this.difficultyLabel;
       final LayoutBuilder difficultyLayout = new LayoutBuilder(
-          ActorProps.boundsOf(this.difficultyLabel), LayoutDefaults.leftAnchor(), size(),
-          LayoutDefaults.rightAnchor()
+          ActorProps.boundsOf(this.difficultyLabel), LayoutDefaults.margin(), size(),
+          LayoutDefaults.padding()
       );
       ActorProps.applyLayout(difficultyLabel, Offsets.of(
           difficultyLayout.x.start(20),
@@ -441,14 +441,14 @@ public final class GameScreen implements Screen {
       // text.
       ActorProps.alignTo(this.difficultyHitArea, this.difficultyLabel);
       ActorProps.applyLayout(this.timerLabel, new LayoutBuilder(
-          ActorProps.boundsOf(this.timerLabel), LayoutDefaults.leftAnchor(), size(),
-          LayoutDefaults.rightAnchor()
+          ActorProps.boundsOf(this.timerLabel), LayoutDefaults.margin(), size(),
+          LayoutDefaults.padding()
       ).withPadding(10));
       ActorProps.alignTo(this.timerHitArea, this.timerLabel);
       final LabeledButton shareButton = this.shareButton;
       final LayoutBuilder shareLayout = new LayoutBuilder(
-          ActorProps.boundsOf(this.shareButton), LayoutDefaults.leftAnchor(), size(),
-          LayoutDefaults.rightAnchor()
+          ActorProps.boundsOf(this.shareButton), LayoutDefaults.margin(), size(),
+          LayoutDefaults.padding()
       );
       ActorProps.applyLayout(shareButton, Offsets.of(
           shareLayout.x.end(20),

@@ -21,8 +21,8 @@ public class LayoutRulesTest {
 		final Position top = new Placement(Size.of(20, 10), Spacing.margin(), Size.of(100, 50), Spacing.padding()).top(2);
 		assertEquals(40, top.x, 0);
 		assertEquals(38, top.y, 0);
-		final Position raised = new LayoutBuilder(Size.of(20, 10), LayoutDefaults.leftAnchor(), Size.of(100, 50),
-				LayoutDefaults.rightAnchor()).withOffset(124);
+		final Position raised = new LayoutBuilder(Size.of(20, 10), LayoutDefaults.margin(), Size.of(100, 50),
+				LayoutDefaults.padding()).withOffset(124);
 		assertEquals(40, raised.x, 0);
 		assertEquals(124, raised.y, 0);
 	}
