@@ -35,7 +35,7 @@ public abstract class ScoreReporter {
 	protected abstract String getModeKey();
 
 	/** Higher is better. */
-	protected abstract long computeScore(AIDifficulty difficulty, long millisLeft);
+	protected abstract long computeScore(AIDifficulty difficulty, long millis);
 
 	protected void submitScore(AIDifficulty difficulty, long millis) {
 		final long score = computeScore(difficulty, millis);

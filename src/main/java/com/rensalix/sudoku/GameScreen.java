@@ -152,7 +152,7 @@ public final class GameScreen implements Screen {
   public void updateTimer() {
     final Label label = this.infoBar.timerLabel;
     // Capped at 5900 seconds; shown as mm:ss, or hh:mm:ss from one hour up.
-    final int seconds = Math.min(5900, this.timer.getTimeLeft());
+    final int seconds = Math.min(5900, this.timer.getTimeUsed());
     // For example, 3725 s gives 62 minutes and 5 s, so 1 hour and 2 minutes: "01:02:05". 59 s
     // gives "00:59", and the cap gives "01:38:20".
     final int totalMinutes = seconds / 60;
@@ -185,7 +185,7 @@ public final class GameScreen implements Screen {
     final AIDifficulty difficulty = this.gameState.current().settings.getDifficulty();
     final Long bestTime = this.timer.bestTimes.get(difficulty);
     // No stored time for this difficulty yet, or this one beats it.
-    if (bestTime == null || this.timer.getTimeLeftMillis() < bestTime) {
+    if (bestTime == null || this.timer.getTimeUsedMillis() < bestTime) {
       this.eventBus.post(new NewRecordEvent());
       // Marks the record in the theme's timer colour. It stays until refreshAllViews resets the
       // font colour.

@@ -26,7 +26,7 @@ public final class SudokuTimedGame extends ScoreReporter {
   private final GameClock clock;
   private final EventBus<SelectionEvent> eventBus;
 
-  public int getTimeLeft() {
+  public int getTimeUsed() {
     // Seconds used: TIME_INF minutes in seconds, minus the clock's remaining time, plus 600 when
     // canHint() is false.
     int hint = sudokuGame.canHint() ? 0 : 600;
@@ -40,14 +40,14 @@ public final class SudokuTimedGame extends ScoreReporter {
   }
 
   @Override
-  protected long computeScore(AIDifficulty difficulty, long millisLeft) {
+  protected long computeScore(AIDifficulty difficulty, long millis) {
     // Integer division of 7,200,000 by (1000 + ms). The 1000 keeps the divisor nonzero. For
     // example, 59,000 ms at ordinal 2 gives 120 × 4 = 480.
-    return (long) ((120*60000)/(1000 + millisLeft) * MULTIPLIERS[difficulty.ordinal()]);
+    return (long) ((120*60000)/(1000 + millis) * MULTIPLIERS[difficulty.ordinal()]);
   }
 
-  public long getTimeLeftMillis() {
-    return getTimeLeft() * 1000;
+  public long getTimeUsedMillis() {
+    return getTimeUsed() * 1000;
   }
 
   public SudokuTimedGame(
@@ -63,6 +63,6 @@ public final class SudokuTimedGame extends ScoreReporter {
 
     // The score uses the time read when the completion event arrives.
     eventBus.subscribe(EventHandler.of(GameCompletedEvent.class,
-        event -> submitScore(event.gameSettings.getDifficulty(), getTimeLeftMillis())));
+        event -> submitScore(event.gameSettings.getDifficulty(), getTimeUsedMillis())));
   }
 }

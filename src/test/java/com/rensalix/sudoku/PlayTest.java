@@ -111,7 +111,7 @@ public class PlayTest {
 		assertEquals(Integer.valueOf(rig.app.game.getRegion(cell)), rig.app.game.getValue(cell));
 		assertTrue(rig.app.flags.hasFlag("can_hint_" + board()));
 		assertFalse(((LabeledButton) rig.find("Hint")).enabled);
-		assertTrue(rig.app.timedGame.getTimeLeft() >= 600);
+		assertTrue(rig.app.timedGame.getTimeUsed() >= 600);
 
 		final Cell other = rig.emptyCell(cell.getRow() + 1);
 		rig.app.selector.onSelect(other);
