@@ -18,38 +18,38 @@ import platform.ClipboardHost;
  */
 public final class GameDependencies
 {
-  final javax.inject.Provider<WidgetFactory> resources;
-  final javax.inject.Provider<BoardSize> settings;
+  final javax.inject.Provider<WidgetFactory> widgetsProvider;
+  final javax.inject.Provider<BoardSize> boardSizeProvider;
   final javax.inject.Provider<EventBus<SelectionEvent>> eventBus;
-  final javax.inject.Provider<SudokuMoveSubmitter> moveHelper;
-  final javax.inject.Provider<CellSelector> pieceStore;
-  final javax.inject.Provider<SudokuTimedGame> gameStore;
-  final javax.inject.Provider<SudokuBoardView> gameState;
-  final javax.inject.Provider<GameSessionHolder<GameSession>> hintStore;
-  final javax.inject.Provider<SudokuBoardModel> board;
-  final javax.inject.Provider<SudokuSupportMode> screenFactory;
-  final javax.inject.Provider<BoardView> moveQueue;
-  final javax.inject.Provider<CompletionChecker> clock;
-  final javax.inject.Provider<GameState> audio;
-  final javax.inject.Provider<ClipboardHost> navigation;
-  final javax.inject.Provider<TutorialStep> uiState;
+  final javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider;
+  final javax.inject.Provider<CellSelector> selectionProvider;
+  final javax.inject.Provider<SudokuTimedGame> timerProvider;
+  final javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider;
+  final javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider;
+  final javax.inject.Provider<SudokuBoardModel> boardModelProvider;
+  final javax.inject.Provider<SudokuSupportMode> supportModeProvider;
+  final javax.inject.Provider<BoardView> boardViewProvider;
+  final javax.inject.Provider<CompletionChecker> completionCheckerProvider;
+  final javax.inject.Provider<GameState> gameStateProvider;
+  final javax.inject.Provider<ClipboardHost> clipboardHostProvider;
+  final javax.inject.Provider<TutorialStep> tutorialStepProvider;
   
-  public GameDependencies(javax.inject.Provider<WidgetFactory> resources, javax.inject.Provider<BoardSize> settings, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveHelper, javax.inject.Provider<CellSelector> pieceStore, javax.inject.Provider<SudokuTimedGame> gameStore, javax.inject.Provider<SudokuBoardView> gameState, javax.inject.Provider<GameSessionHolder<GameSession>> hintStore, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<SudokuSupportMode> screenFactory, javax.inject.Provider<BoardView> moveQueue, javax.inject.Provider<CompletionChecker> clock, javax.inject.Provider<GameState> audio, javax.inject.Provider<ClipboardHost> navigation, javax.inject.Provider<TutorialStep> uiState)
+  public GameDependencies(javax.inject.Provider<WidgetFactory> widgetsProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider, javax.inject.Provider<CellSelector> selectionProvider, javax.inject.Provider<SudokuTimedGame> timerProvider, javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider, javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<SudokuSupportMode> supportModeProvider, javax.inject.Provider<BoardView> boardViewProvider, javax.inject.Provider<CompletionChecker> completionCheckerProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<ClipboardHost> clipboardHostProvider, javax.inject.Provider<TutorialStep> tutorialStepProvider)
   {
-    this.resources = resources;
-    this.settings = settings;
+    this.widgetsProvider = widgetsProvider;
+    this.boardSizeProvider = boardSizeProvider;
     this.eventBus = eventBus;
-    this.moveHelper = moveHelper;
-    this.pieceStore = pieceStore;
-    this.gameStore = gameStore;
-    this.gameState = gameState;
-    this.hintStore = hintStore;
-    this.board = board;
-    this.screenFactory = screenFactory;
-    this.moveQueue = moveQueue;
-    this.clock = clock;
-    this.audio = audio;
-    this.navigation = navigation;
-    this.uiState = uiState;
+    this.moveSubmitterProvider = moveSubmitterProvider;
+    this.selectionProvider = selectionProvider;
+    this.timerProvider = timerProvider;
+    this.sudokuBoardViewProvider = sudokuBoardViewProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.boardModelProvider = boardModelProvider;
+    this.supportModeProvider = supportModeProvider;
+    this.boardViewProvider = boardViewProvider;
+    this.completionCheckerProvider = completionCheckerProvider;
+    this.gameStateProvider = gameStateProvider;
+    this.clipboardHostProvider = clipboardHostProvider;
+    this.tutorialStepProvider = tutorialStepProvider;
   }
 }

@@ -20,44 +20,44 @@ import platform.ClipboardHost;
 public final class GameDependenciesProvider
   implements dagger.internal.Factory
 {
-  private final javax.inject.Provider<WidgetFactory> resources;
-  private final javax.inject.Provider<BoardSize> settings;
+  private final javax.inject.Provider<WidgetFactory> widgetsProvider;
+  private final javax.inject.Provider<BoardSize> boardSizeProvider;
   private final javax.inject.Provider<EventBus<SelectionEvent>> eventBus;
-  private final javax.inject.Provider<SudokuMoveSubmitter> moveHelper;
-  private final javax.inject.Provider<CellSelector> pieceStore;
-  private final javax.inject.Provider<SudokuTimedGame> gameStore;
-  private final javax.inject.Provider<SudokuBoardView> gameState;
-  private final javax.inject.Provider<GameSessionHolder<GameSession>> hintStore;
-  private final javax.inject.Provider<SudokuBoardModel> board;
-  private final javax.inject.Provider<SudokuSupportMode> screenFactory;
-  private final javax.inject.Provider<BoardView> moveQueue;
-  private final javax.inject.Provider<CompletionChecker> clock;
-  private final javax.inject.Provider<GameState> audio;
-  private final javax.inject.Provider<ClipboardHost> navigation;
-  private final javax.inject.Provider<TutorialStep> uiState;
+  private final javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider;
+  private final javax.inject.Provider<CellSelector> selectionProvider;
+  private final javax.inject.Provider<SudokuTimedGame> timerProvider;
+  private final javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider;
+  private final javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider;
+  private final javax.inject.Provider<SudokuBoardModel> boardModelProvider;
+  private final javax.inject.Provider<SudokuSupportMode> supportModeProvider;
+  private final javax.inject.Provider<BoardView> boardViewProvider;
+  private final javax.inject.Provider<CompletionChecker> completionCheckerProvider;
+  private final javax.inject.Provider<GameState> gameStateProvider;
+  private final javax.inject.Provider<ClipboardHost> clipboardHostProvider;
+  private final javax.inject.Provider<TutorialStep> tutorialStepProvider;
   
   @Override
   public final Object get()
   {
-    return new GameDependencies(resources, settings, eventBus, moveHelper, pieceStore, gameStore, gameState, hintStore, board, screenFactory, moveQueue, clock, audio, navigation, uiState);
+    return new GameDependencies(widgetsProvider, boardSizeProvider, eventBus, moveSubmitterProvider, selectionProvider, timerProvider, sudokuBoardViewProvider, sessionHolderProvider, boardModelProvider, supportModeProvider, boardViewProvider, completionCheckerProvider, gameStateProvider, clipboardHostProvider, tutorialStepProvider);
   }
   
-  public GameDependenciesProvider(javax.inject.Provider<WidgetFactory> resources, javax.inject.Provider<BoardSize> settings, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveHelper, javax.inject.Provider<CellSelector> pieceStore, javax.inject.Provider<SudokuTimedGame> gameStore, javax.inject.Provider<SudokuBoardView> gameState, javax.inject.Provider<GameSessionHolder<GameSession>> hintStore, javax.inject.Provider<SudokuBoardModel> board, javax.inject.Provider<SudokuSupportMode> screenFactory, javax.inject.Provider<BoardView> moveQueue, javax.inject.Provider<CompletionChecker> clock, javax.inject.Provider<GameState> audio, javax.inject.Provider<ClipboardHost> navigation, javax.inject.Provider<TutorialStep> uiState)
+  public GameDependenciesProvider(javax.inject.Provider<WidgetFactory> widgetsProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider, javax.inject.Provider<CellSelector> selectionProvider, javax.inject.Provider<SudokuTimedGame> timerProvider, javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider, javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<SudokuSupportMode> supportModeProvider, javax.inject.Provider<BoardView> boardViewProvider, javax.inject.Provider<CompletionChecker> completionCheckerProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<ClipboardHost> clipboardHostProvider, javax.inject.Provider<TutorialStep> tutorialStepProvider)
   {
-    this.resources = resources;
-    this.settings = settings;
+    this.widgetsProvider = widgetsProvider;
+    this.boardSizeProvider = boardSizeProvider;
     this.eventBus = eventBus;
-    this.moveHelper = moveHelper;
-    this.pieceStore = pieceStore;
-    this.gameStore = gameStore;
-    this.gameState = gameState;
-    this.hintStore = hintStore;
-    this.board = board;
-    this.screenFactory = screenFactory;
-    this.moveQueue = moveQueue;
-    this.clock = clock;
-    this.audio = audio;
-    this.navigation = navigation;
-    this.uiState = uiState;
+    this.moveSubmitterProvider = moveSubmitterProvider;
+    this.selectionProvider = selectionProvider;
+    this.timerProvider = timerProvider;
+    this.sudokuBoardViewProvider = sudokuBoardViewProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.boardModelProvider = boardModelProvider;
+    this.supportModeProvider = supportModeProvider;
+    this.boardViewProvider = boardViewProvider;
+    this.completionCheckerProvider = completionCheckerProvider;
+    this.gameStateProvider = gameStateProvider;
+    this.clipboardHostProvider = clipboardHostProvider;
+    this.tutorialStepProvider = tutorialStepProvider;
   }
 }

@@ -470,23 +470,22 @@ public final class GameScreen implements Screen {
 
     @Override
     public Screen create(final Viewport viewport) {
-      final GameDependencies d = this.dependencies;
       return new GameScreen(
-          d.resources.get(),
-          d.settings.get(),
-          d.eventBus.get(),
-          d.moveHelper.get(),
-          d.pieceStore.get(),
-          d.gameStore.get(),
-          d.gameState.get(),
-          d.hintStore.get(),
-          d.board.get(),
-          d.screenFactory.get(),
-          d.moveQueue.get(),
-          d.clock.get(),
-          d.audio.get(),
-          d.navigation.get(),
-          d.uiState.get()
+          dependencies.widgetsProvider.get(),
+          dependencies.boardSizeProvider.get(),
+          dependencies.eventBus.get(),
+          dependencies.moveSubmitterProvider.get(),
+          dependencies.selectionProvider.get(),
+          dependencies.timerProvider.get(),
+          dependencies.sudokuBoardViewProvider.get(),
+          dependencies.sessionHolderProvider.get(),
+          dependencies.boardModelProvider.get(),
+          dependencies.supportModeProvider.get(),
+          dependencies.boardViewProvider.get(),
+          dependencies.completionCheckerProvider.get(),
+          dependencies.gameStateProvider.get(),
+          dependencies.clipboardHostProvider.get(),
+          dependencies.tutorialStepProvider.get()
       );
     }
   }
