@@ -47,35 +47,35 @@ public final class GameScreen implements Screen {
   private final EventBus<SelectionEvent> eventBus;
   private final SudokuTimedGame timer;
   private final GameState gameState;
-  private final SudokuBoardView theme;
+  private final SudokuBoardView sudokuBoardView;
   private final CellSelector selection;
-  private final BoardView undoManager;
-  private final SudokuMoveSubmitter pencilState;
+  private final BoardView boardView;
+  private final SudokuMoveSubmitter moveSubmitter;
   private final CompletionChecker completionChecker;
-  private final SudokuBoardModel gameController;
+  private final SudokuBoardModel boardModel;
   private final SudokuSupportMode supportMode;
 
   private final InfoBar infoBar;
-  private final PadPanel board;
+  private final PadPanel padPanel;
 
   public GameScreen(
       @Provided final WidgetFactory widgets,
-      @Provided final BoardSize size,
+      @Provided final BoardSize boardSize,
       @Provided final EventBus<SelectionEvent> eventBus,
-      @Provided final SudokuMoveSubmitter pencilState,
+      @Provided final SudokuMoveSubmitter moveSubmitter,
       @Provided final CellSelector selection,
       @Provided final SudokuTimedGame timer,
-      @Provided final SudokuBoardView theme,
+      @Provided final SudokuBoardView sudokuBoardView,
       @Provided final GameSessionHolder<GameSession> sessionHolder,
-      @Provided final SudokuBoardModel gameController,
+      @Provided final SudokuBoardModel boardModel,
       @Provided final SudokuSupportMode supportMode,
-      @Provided final BoardView undoManager,
+      @Provided final BoardView boardView,
       @Provided final CompletionChecker completionChecker,
       @Provided final GameState gameState,
       @Provided final ClipboardHost clipboardHost,
-      @Provided final TutorialStep puzzleState
+      @Provided final TutorialStep tutorialStep
   ) {
-    this.pencilState = pencilState;
+    this.moveSubmitter = moveSubmitter;
     this.selection = selection;
     this.supportMode = supportMode;
     this.gameState = gameState;
@@ -84,28 +84,28 @@ public final class GameScreen implements Screen {
         widgets,
         ShowGameTask.create(eventBus, sessionHolder),
         ShowDifficultyTask.create(eventBus, sessionHolder, gameState),
-        ShareLinkTask.create(eventBus, clipboardHost, gameController, gameState)
+        ShareLinkTask.create(eventBus, clipboardHost, boardModel, gameState)
     );
     this.timer = timer;
-    this.theme = theme;
-    this.gameController = gameController;
-    this.undoManager = undoManager;
+    this.sudokuBoardView = sudokuBoardView;
+    this.boardModel = boardModel;
+    this.boardView = boardView;
     this.completionChecker = completionChecker;
-    this.board = new PadPanel(
-        size.size, widgets,
-        new CellValueListener(selection, pencilState),
-        PencilToggleTask.create(this, pencilState),
-        EraseTask.create(puzzleState, sessionHolder, completionChecker, gameController, selection, pencilState),
-        HintTask.create(this, selection, pencilState),
-        SupportModeTask.create(this, supportMode, undoManager),
-        UndoTask.create(this, gameController, undoManager)
+    this.padPanel = new PadPanel(
+        boardSize.size, widgets,
+        new CellValueListener(selection, moveSubmitter),
+        PencilToggleTask.create(this, moveSubmitter),
+        EraseTask.create(tutorialStep, sessionHolder, completionChecker, boardModel, selection, moveSubmitter),
+        HintTask.create(this, selection, moveSubmitter),
+        SupportModeTask.create(this, supportMode, boardView),
+        UndoTask.create(this, boardModel, boardView)
     );
     // A resize only re-lays out the pad panel. A refresh or night-mode change reapplies every
     // colour, because all of them derive from the current theme.
     eventBus.subscribe(event -> {
       final EventType type = event.getType();
       if (type == EventType.BOARD_RESIZED) {
-        this.board.layout();
+        this.padPanel.layout();
       } else if (type == EventType.REFRESH_VIEW || type == EventType.NIGHT_MODE_CHANGED) {
         refreshAllViews();
       }
@@ -119,7 +119,7 @@ public final class GameScreen implements Screen {
   private void setButtonState(LabeledButton button, boolean enabled) {
     button.enabled = enabled;
     button.setColorScheme(button.colorScheme);
-    button.setColorScheme(this.theme.theme.colorScheme());
+    button.setColorScheme(this.sudokuBoardView.theme.colorScheme());
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class GameScreen implements Screen {
 
   @Override
   public ResizableGroup getBoard() {
-    return this.board;
+    return this.padPanel;
   }
 
   /**
@@ -138,11 +138,11 @@ public final class GameScreen implements Screen {
    */
   @Override
   public void show() {
-    setButtonState(this.board.actionBar.hintButton, true);
-    setButtonState(this.board.actionBar.pencilButton, true);
-    setButtonState(this.board.actionBar.supportButton, true);
-    setButtonState(this.board.actionBar.undoButton, true);
-    for (LabeledButton button : this.board.numberPad.buttons) {
+    setButtonState(this.padPanel.actionBar.hintButton, true);
+    setButtonState(this.padPanel.actionBar.pencilButton, true);
+    setButtonState(this.padPanel.actionBar.supportButton, true);
+    setButtonState(this.padPanel.actionBar.undoButton, true);
+    for (LabeledButton button : this.padPanel.numberPad.buttons) {
       setButtonState(button, true);
     }
     refreshAllViews();
@@ -173,11 +173,11 @@ public final class GameScreen implements Screen {
    */
   @Override
   public void hide() {
-    setButtonState(this.board.actionBar.hintButton, false);
-    setButtonState(this.board.actionBar.pencilButton, false);
-    setButtonState(this.board.actionBar.supportButton, false);
-    setButtonState(this.board.actionBar.undoButton, false);
-    for (LabeledButton button : this.board.numberPad.buttons) {
+    setButtonState(this.padPanel.actionBar.hintButton, false);
+    setButtonState(this.padPanel.actionBar.pencilButton, false);
+    setButtonState(this.padPanel.actionBar.supportButton, false);
+    setButtonState(this.padPanel.actionBar.undoButton, false);
+    for (LabeledButton button : this.padPanel.numberPad.buttons) {
       setButtonState(button, false);
     }
 
@@ -189,7 +189,7 @@ public final class GameScreen implements Screen {
       this.eventBus.post(new NewRecordEvent());
       // Marks the record in the theme's timer colour. It stays until refreshAllViews resets the
       // font colour.
-      this.infoBar.timerLabel.getStyle().fontColor = Colors.of(this.theme.theme.timerFontColorIndex());
+      this.infoBar.timerLabel.getStyle().fontColor = Colors.of(this.sudokuBoardView.theme.timerFontColorIndex());
     }
   }
 
@@ -198,14 +198,14 @@ public final class GameScreen implements Screen {
    * the puzzle is unsolved.
    */
   void updatePencilButton() {
-    final boolean canHint = this.pencilState.canHint();
-    setButtonState(this.board.actionBar.hintButton, canHint && !this.completionChecker.isSolved());
+    final boolean canHint = this.moveSubmitter.canHint();
+    setButtonState(this.padPanel.actionBar.hintButton, canHint && !this.completionChecker.isSolved());
   }
 
   void updateSupportButton() {
     final boolean on = this.supportMode.isSupportModeOn();
     // The icon shows what a tap would do: the OFF icon while support mode is on.
-    this.board.actionBar.supportButton.setSubtext(on ? IconType.SUPPORT_MODE_OFF : IconType.SUPPORT_MODE_ON);
+    this.padPanel.actionBar.supportButton.setSubtext(on ? IconType.SUPPORT_MODE_OFF : IconType.SUPPORT_MODE_ON);
   }
 
   @Override
@@ -218,15 +218,15 @@ public final class GameScreen implements Screen {
    * button's icon.
    */
   void refreshNumberPad() {
-    final boolean pencilMode = this.pencilState.pencilMode;
-    this.board.actionBar.pencilButton.setSubtext(pencilMode ? IconType.PENCIL_DARK : IconType.PENCIL);
-    this.board.actionBar.pencilButton.text = pencilMode ? null : "pencil.mp3";
-    final BoardConfig config = this.theme.theme;
-    final NumberPad numberPad = this.board.numberPad;
+    final boolean pencilMode = this.moveSubmitter.pencilMode;
+    this.padPanel.actionBar.pencilButton.setSubtext(pencilMode ? IconType.PENCIL_DARK : IconType.PENCIL);
+    this.padPanel.actionBar.pencilButton.text = pencilMode ? null : "pencil.mp3";
+    final BoardConfig config = this.sudokuBoardView.theme;
+    final NumberPad numberPad = this.padPanel.numberPad;
     // Pencil mode wins over everything else. Otherwise a digit turns the support colour only when
     // it is complete and support mode is on.
     final Function<Integer, Integer> colorFunction = input -> pencilMode ? config.pencilColor() :
-        this.gameController.isDigitComplete(input) && this.supportMode.isSupportModeOn() ?
+        this.boardModel.isDigitComplete(input) && this.supportMode.isSupportModeOn() ?
             config.supportColor() : config.defaultColor();
     final int inactive = config.colorScheme().inactiveColor;
     final int background = config.colorScheme().backgroundColor;
@@ -244,14 +244,14 @@ public final class GameScreen implements Screen {
    * both labels.
    */
   private void refreshAllViews() {
-    final BoardConfig config = this.theme.theme;
+    final BoardConfig config = this.sudokuBoardView.theme;
     final LabeledButton.ColorScheme colorScheme = config.colorScheme();
     final Iterator iterator = ImmutableList.of(
-        this.board.actionBar.pencilButton,
-        this.board.actionBar.eraseButton,
-        this.board.actionBar.hintButton,
-        this.board.actionBar.supportButton,
-        this.board.actionBar.undoButton
+        this.padPanel.actionBar.pencilButton,
+        this.padPanel.actionBar.eraseButton,
+        this.padPanel.actionBar.hintButton,
+        this.padPanel.actionBar.supportButton,
+        this.padPanel.actionBar.undoButton
     ).iterator();
     while (iterator.hasNext()) {
       ((LabeledButton) iterator.next()).setColorScheme(colorScheme);
@@ -320,19 +320,19 @@ public final class GameScreen implements Screen {
     private Table actionTable;
 
     ActionBar(
-        final WidgetFactory popups,
+        final WidgetFactory widgets,
         final Runnable pencilListener,
         final Runnable eraseListener,
         final Runnable hintListener,
         final Runnable supportModeListener,
         final Runnable undo
     ) {
-      this.pencilButton = popups.createDialogButton(100, IconType.PENCIL, pencilListener);
-      this.eraseButton = popups.createDialogButton(100, IconType.ERASER, eraseListener);
-      this.hintButton = popups.createDialogButton(100, IconType.HINT, hintListener);
+      this.pencilButton = widgets.createDialogButton(100, IconType.PENCIL, pencilListener);
+      this.eraseButton = widgets.createDialogButton(100, IconType.ERASER, eraseListener);
+      this.hintButton = widgets.createDialogButton(100, IconType.HINT, hintListener);
       // Starts with the OFF icon; updateSupportButton sets the real one from the current mode.
-      this.supportButton = popups.createDialogButton(100, IconType.SUPPORT_MODE_OFF, supportModeListener);
-      this.undoButton = popups.createDialogButton(100, IconType.UNDO, undo);
+      this.supportButton = widgets.createDialogButton(100, IconType.SUPPORT_MODE_OFF, supportModeListener);
+      this.undoButton = widgets.createDialogButton(100, IconType.UNDO, undo);
     }
 
     @Override
@@ -363,14 +363,14 @@ public final class GameScreen implements Screen {
     private final ActionBar actionBar;
 
     PadPanel(
-        final int size, final WidgetFactory popups, final ValueConsumer<Integer> numberSelectListener,
+        final int size, final WidgetFactory widgets, final ValueConsumer<Integer> numberSelectListener,
         final Runnable pencilListener, final Runnable eraseListener, final Runnable hintListener,
         final Runnable supportModeListener, final Runnable undo
     ) {
       this.size = size;
-      this.numberPad = new NumberPad(size, popups, numberSelectListener);
+      this.numberPad = new NumberPad(size, widgets, numberSelectListener);
       addActor(this.numberPad);
-      this.actionBar = new ActionBar(popups, pencilListener, eraseListener, hintListener, supportModeListener, undo);
+      this.actionBar = new ActionBar(widgets, pencilListener, eraseListener, hintListener, supportModeListener, undo);
       addActor(this.actionBar);
     }
 
@@ -398,16 +398,16 @@ public final class GameScreen implements Screen {
     private final Actor difficultyHitArea;
 
     InfoBar(
-        final WidgetFactory popups,
-        final Runnable startGame,
+        final WidgetFactory widgets,
+        final Runnable showGame,
         final Runnable showDifficulty,
         final Runnable shareButtonListener
     ) {
       final int fontColor = Dimensions.textColor();
       // Placeholder text until setDifficulty shows the real puzzle's stars.
-      this.difficultyLabel = popups.createSmallLabel(AIDifficulty.EXPERT.getStarDescription(), fontColor);
+      this.difficultyLabel = widgets.createSmallLabel(AIDifficulty.EXPERT.getStarDescription(), fontColor);
       this.difficultyHitArea = new Actor();
-      this.difficultyHitArea.addListener(ClickListeners.of(startGame));
+      this.difficultyHitArea.addListener(ClickListeners.of(showGame));
       // The hit area is added after its label. libGDX hit-tests later children first, so clicks
       // reach the hit area once layout gives it the label's bounds.
       addActor(this.difficultyLabel);
@@ -415,14 +415,14 @@ public final class GameScreen implements Screen {
       this.difficultyLabel.setAlignment(Align.left);
 
       // Placeholder until updateTimer first runs.
-      this.timerLabel = popups.createSmallLabel("00:00:00", fontColor);
+      this.timerLabel = widgets.createSmallLabel("00:00:00", fontColor);
       this.timerHitArea = new Actor();
       this.timerHitArea.addListener(ClickListeners.of(showDifficulty));
       addActor(this.timerLabel);
       addActor(this.timerHitArea);
       this.timerLabel.setAlignment(Align.center);
 
-      this.shareButton = popups.createDialogButton(80, IconType.SHARE, shareButtonListener);
+      this.shareButton = widgets.createDialogButton(80, IconType.SHARE, shareButtonListener);
       addActor(this.shareButton);
     }
 
