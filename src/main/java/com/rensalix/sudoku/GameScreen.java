@@ -194,10 +194,9 @@ public final class GameScreen implements Screen {
   }
 
   /**
-   * Despite its name, this updates the hint button. Hints are offered only while hints remain and
-   * the puzzle is unsolved.
+   * Hints are offered only while hints remain and the puzzle is unsolved.
    */
-  void updatePencilButton() {
+  void updateHintButton() {
     final boolean canHint = this.moveSubmitter.canHint();
     setButtonState(this.padPanel.actionBar.hintButton, canHint && !this.completionChecker.isSolved());
   }
@@ -264,7 +263,7 @@ public final class GameScreen implements Screen {
     // Runs after the blanket recolour so pencil, hint enabled state and support icon are laid over
     // the fresh scheme rather than overwritten by it.
     refreshNumberPad();
-    updatePencilButton();
+    updateHintButton();
     updateSupportButton();
   }
 

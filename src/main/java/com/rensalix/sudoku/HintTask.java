@@ -38,7 +38,7 @@ final class HintTask implements Runnable {
         pencilState.flags.setFlag("can_hint_" + pencilState.board.getTitle());
       }
       // Refreshed whether or not a hint was given, so the button disables once hints run out.
-      screen.updatePencilButton();
+      screen.updateHintButton();
     }
   }
 }
