@@ -9,7 +9,7 @@ import com.rensalix.ui.widgets.ResizableGroup;
 public interface Screen {
 	ResizableGroup getInfoBar();
 
-	ResizableGroup getBoard();
+	ResizableGroup getPadPanel();
 
 	void show();
 

@@ -128,7 +128,7 @@ public final class GameScreen implements Screen {
   }
 
   @Override
-  public ResizableGroup getBoard() {
+  public ResizableGroup getPadPanel() {
     return this.padPanel;
   }
 

@@ -264,7 +264,7 @@ public class SudokuApp extends ApplicationAdapter {
 		root.setFillParent(true);
 		stage.addActor(root);
 		header = new Table();
-		supportWidgets = new SupportWidgets(new Panel(screen.getInfoBar()), new Panel(screen.getBoard()));
+		supportWidgets = new SupportWidgets(new Panel(screen.getInfoBar()), new Panel(screen.getPadPanel()));
 		layout();
 
 		final InputMultiplexer input = new InputMultiplexer(stage, new InputAdapter() {

@@ -49,7 +49,7 @@ public class StartTest {
 	public void showsInfoBarBoardDigitsAndPad() {
 		final SudokuApp app = rig.app;
 		assertEquals(List.of(AIDifficulty.MEDIUM.getStarDescription(), "00:00", "Share"), texts(app.screen.getInfoBar()));
-		final List<String> pad = texts(app.screen.getBoard());
+		final List<String> pad = texts(app.screen.getPadPanel());
 		for (String word : new String[] {"1", "2", "3", "4", "5", "6", "7", "8", "9", "Pencil", "Erase", "Hint", "Help off", "Undo"}) {
 			assertTrue(word, pad.contains(word));
 		}
@@ -80,8 +80,8 @@ public class StartTest {
 		// World 1440 x 1280: the board is bound by the height left under header and panels.
 		assertEquals(Math.round((1280f - 160 - 324) / 9 * 9), app.boardWidget.getWidth(), 0.5f);
 		assertEquals(app.boardWidget.getWidth(), app.boardWidget.getHeight(), 0.01f);
-		assertEquals(1440, app.screen.getBoard().getWidth(), 0.5f);
-		assertEquals(1440 - 40, ((Group) app.screen.getBoard().getChildren().first()).getChildren().first().getWidth(), 0.5f);
+		assertEquals(1440, app.screen.getPadPanel().getWidth(), 0.5f);
+		assertEquals(1440 - 40, ((Group) app.screen.getPadPanel().getChildren().first()).getChildren().first().getWidth(), 0.5f);
 	}
 
 	@Test
