@@ -13,60 +13,60 @@ import com.rensalix.tutorial.TutorialStep;
  * erased.
  */
 final class EraseTask implements Runnable {
-  private final TutorialStep puzzleState;
-  private final GameSessionHolder gameStarter;
+  private final TutorialStep tutorialStep;
+  private final GameSessionHolder sessionHolder;
   private final CompletionChecker completionChecker;
-  private final SudokuBoardModel gameController;
+  private final SudokuBoardModel boardModel;
   private final CellSelector selection;
-  private final SudokuMoveSubmitter pencilState;
+  private final SudokuMoveSubmitter moveSubmitter;
 
   private EraseTask(
-      final TutorialStep puzzleState,
-      final GameSessionHolder gameStarter,
+      final TutorialStep tutorialStep,
+      final GameSessionHolder sessionHolder,
       final CompletionChecker completionChecker,
-      final SudokuBoardModel gameController,
+      final SudokuBoardModel boardModel,
       final CellSelector selection,
-      final SudokuMoveSubmitter pencilState
+      final SudokuMoveSubmitter moveSubmitter
   ) {
-    this.puzzleState = puzzleState;
-    this.gameStarter = gameStarter;
+    this.tutorialStep = tutorialStep;
+    this.sessionHolder = sessionHolder;
     this.completionChecker = completionChecker;
-    this.gameController = gameController;
+    this.boardModel = boardModel;
     this.selection = selection;
-    this.pencilState = pencilState;
+    this.moveSubmitter = moveSubmitter;
   }
 
   public static Runnable create(
-      final TutorialStep puzzleState,
-      final GameSessionHolder gameStarter,
+      final TutorialStep tutorialStep,
+      final GameSessionHolder sessionHolder,
       final CompletionChecker completionChecker,
-      final SudokuBoardModel gameController,
+      final SudokuBoardModel boardModel,
       final CellSelector selection,
-      final SudokuMoveSubmitter pencilState
+      final SudokuMoveSubmitter moveSubmitter
   ) {
-    return new EraseTask(puzzleState, gameStarter, completionChecker, gameController, selection, pencilState);
+    return new EraseTask(tutorialStep, sessionHolder, completionChecker, boardModel, selection, moveSubmitter);
   }
 
   @Override
   public void run() {
-    final TutorialStep puzzleState = this.puzzleState;
-    final GameSessionHolder gameStarter = this.gameStarter;
+    final TutorialStep tutorialStep = this.tutorialStep;
+    final GameSessionHolder sessionHolder = this.sessionHolder;
     final CompletionChecker completionChecker = this.completionChecker;
-    final SudokuBoardModel gameController = this.gameController;
+    final SudokuBoardModel boardModel = this.boardModel;
     final CellSelector selection = this.selection;
-    final SudokuMoveSubmitter pencilState = this.pencilState;
-    if (puzzleState.isComplete()) {
-      ((GameSession) gameStarter.get()).pause();
+    final SudokuMoveSubmitter moveSubmitter = this.moveSubmitter;
+    if (tutorialStep.isComplete()) {
+      ((GameSession) sessionHolder.get()).pause();
     } else if (completionChecker.isSolved()) {
       // The board is reset before the restart, so the new session never starts from the solved
       // board.
-      gameController.reset();
-      ((GameSession) gameStarter.get()).restart();
+      boardModel.reset();
+      ((GameSession) sessionHolder.get()).restart();
     } else {
       final Cell selected = selection.selected;
       // Without a selected cell there is nothing to erase and nothing happens.
       if (selected != null) {
-        pencilState.submit(SudokuPieceMove.erase(selected));
+        moveSubmitter.submit(SudokuPieceMove.erase(selected));
       }
     }
   }

@@ -9,33 +9,33 @@ import com.rensalix.serializable.tile.Cell;
 final class HintTask implements Runnable {
   private final GameScreen screen;
   private final CellSelector selection;
-  private final SudokuMoveSubmitter pencilState;
+  private final SudokuMoveSubmitter moveSubmitter;
 
-  private HintTask(final GameScreen screen, final CellSelector selection, final SudokuMoveSubmitter pencilState) {
+  private HintTask(final GameScreen screen, final CellSelector selection, final SudokuMoveSubmitter moveSubmitter) {
     this.screen = screen;
     this.selection = selection;
-    this.pencilState = pencilState;
+    this.moveSubmitter = moveSubmitter;
   }
 
   public static Runnable create(
       final GameScreen screen,
       final CellSelector selection,
-      final SudokuMoveSubmitter pencilState
+      final SudokuMoveSubmitter moveSubmitter
   ) {
-    return new HintTask(screen, selection, pencilState);
+    return new HintTask(screen, selection, moveSubmitter);
   }
 
   @Override
   public void run() {
     final GameScreen screen = this.screen;
     final CellSelector selection = this.selection;
-    final SudokuMoveSubmitter pencilState = this.pencilState;
+    final SudokuMoveSubmitter moveSubmitter = this.moveSubmitter;
     final Cell selected = selection.selected;
     // With no selected cell, nothing happens, not even the button refresh.
     if (selected != null) {
-      if (pencilState.canHint()) {
-        pencilState.submit(SudokuPieceMove.askForHint(selected));
-        pencilState.flags.setFlag("can_hint_" + pencilState.board.getTitle());
+      if (moveSubmitter.canHint()) {
+        moveSubmitter.submit(SudokuPieceMove.askForHint(selected));
+        moveSubmitter.flags.setFlag("can_hint_" + moveSubmitter.board.getTitle());
       }
       // Refreshed whether or not a hint was given, so the button disables once hints run out.
       screen.updateHintButton();

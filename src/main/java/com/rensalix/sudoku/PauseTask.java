@@ -7,18 +7,18 @@ import com.rensalix.session.GameSession;
  * Pauses the current game session when run.
  */
 final class PauseTask implements Runnable {
-  private final GameSessionHolder gameStarter;
+  private final GameSessionHolder sessionHolder;
 
-  private PauseTask(final GameSessionHolder gameStarter) {
-    this.gameStarter = gameStarter;
+  private PauseTask(final GameSessionHolder sessionHolder) {
+    this.sessionHolder = sessionHolder;
   }
 
-  public static Runnable create(final GameSessionHolder gameStarter) {
-    return new PauseTask(gameStarter);
+  public static Runnable create(final GameSessionHolder sessionHolder) {
+    return new PauseTask(sessionHolder);
   }
 
   @Override
   public void run() {
-    ((GameSession) this.gameStarter.get()).pause();
+    ((GameSession) this.sessionHolder.get()).pause();
   }
 }

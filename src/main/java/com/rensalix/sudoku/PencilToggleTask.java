@@ -6,22 +6,22 @@ package com.rensalix.sudoku;
  */
 final class PencilToggleTask implements Runnable {
   private final GameScreen screen;
-  private final SudokuMoveSubmitter pencilState;
+  private final SudokuMoveSubmitter moveSubmitter;
 
-  private PencilToggleTask(final GameScreen screen, final SudokuMoveSubmitter pencilState) {
+  private PencilToggleTask(final GameScreen screen, final SudokuMoveSubmitter moveSubmitter) {
     this.screen = screen;
-    this.pencilState = pencilState;
+    this.moveSubmitter = moveSubmitter;
   }
 
-  public static Runnable create(final GameScreen screen, final SudokuMoveSubmitter pencilState) {
-    return new PencilToggleTask(screen, pencilState);
+  public static Runnable create(final GameScreen screen, final SudokuMoveSubmitter moveSubmitter) {
+    return new PencilToggleTask(screen, moveSubmitter);
   }
 
   @Override
   public void run() {
     final GameScreen screen = this.screen;
-    final SudokuMoveSubmitter pencilState = this.pencilState;
-    pencilState.pencilMode = !pencilState.pencilMode;
+    final SudokuMoveSubmitter moveSubmitter = this.moveSubmitter;
+    moveSubmitter.pencilMode = !moveSubmitter.pencilMode;
     screen.refreshNumberPad();
   }
 }

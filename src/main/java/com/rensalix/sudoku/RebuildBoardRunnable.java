@@ -5,18 +5,18 @@ package com.rensalix.sudoku;
  */
 final class RebuildBoardRunnable implements Runnable {
 
-    private final BoardView board;
+    private final BoardView boardView;
 
-    private RebuildBoardRunnable(BoardView board) {
-        this.board = board;
+    private RebuildBoardRunnable(BoardView boardView) {
+        this.boardView = boardView;
     }
 
-    public static Runnable create(BoardView board) {
-        return new RebuildBoardRunnable(board);
+    public static Runnable create(BoardView boardView) {
+        return new RebuildBoardRunnable(boardView);
     }
 
     @Override
     public void run() {
-        board.rebuildBoard();
+        boardView.rebuildBoard();
     }
 }

@@ -5,18 +5,18 @@ package com.rensalix.sudoku;
  */
 final class RebuildBoardTask implements Runnable {
 
-    private final BoardView board;
+    private final BoardView boardView;
 
-    private RebuildBoardTask(BoardView board) {
-        this.board = board;
+    private RebuildBoardTask(BoardView boardView) {
+        this.boardView = boardView;
     }
 
-    public static Runnable create(BoardView board) {
-        return new RebuildBoardTask(board);
+    public static Runnable create(BoardView boardView) {
+        return new RebuildBoardTask(boardView);
     }
 
     @Override
     public void run() {
-        board.rebuildBoard();
+        boardView.rebuildBoard();
     }
 }

@@ -11,10 +11,10 @@ import com.rensalix.events.SelectionEvent;
  */
 final class RefreshListener implements EventHandler {
 
-    private final BoardView board;
+    private final BoardView boardView;
 
-    RefreshListener(BoardView board) {
-        this.board = board;
+    RefreshListener(BoardView boardView) {
+        this.boardView = boardView;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class RefreshListener implements EventHandler {
         SelectionEvent selectionEvent = (SelectionEvent) event;
         if (selectionEvent.getType() == EventType.REFRESH_VIEW
                 || selectionEvent.getType() == EventType.NIGHT_MODE_CHANGED) {
-            board.rebuildBoard();
+            boardView.rebuildBoard();
         }
     }
 }

@@ -12,41 +12,41 @@ import platform.ClipboardHost;
 final class ShareLinkTask implements Runnable {
   private final EventBus eventBus;
   private final ClipboardHost clipboardHost;
-  private final SudokuBoardModel gameController;
+  private final SudokuBoardModel boardModel;
   private final GameState gameState;
 
   private ShareLinkTask(
       final EventBus eventBus,
       final ClipboardHost clipboardHost,
-      final SudokuBoardModel gameController,
+      final SudokuBoardModel boardModel,
       final GameState gameState
   ) {
     this.eventBus = eventBus;
     this.clipboardHost = clipboardHost;
-    this.gameController = gameController;
+    this.boardModel = boardModel;
     this.gameState = gameState;
   }
 
   public static Runnable create(
       final EventBus eventBus,
       final ClipboardHost clipboardHost,
-      final SudokuBoardModel gameController,
+      final SudokuBoardModel boardModel,
       final GameState gameState
   ) {
-    return new ShareLinkTask(eventBus, clipboardHost, gameController, gameState);
+    return new ShareLinkTask(eventBus, clipboardHost, boardModel, gameState);
   }
 
   @Override
   public void run() {
     final EventBus eventBus = this.eventBus;
     final ClipboardHost clipboardHost = this.clipboardHost;
-    final SudokuBoardModel gameController = this.gameController;
+    final SudokuBoardModel boardModel = this.boardModel;
     final GameState gameState = this.gameState;
     eventBus.post(new ShareEvent());
     // Only the encoded code is appended, so the code must survive as plain text after the fixed
     // prefix.
     clipboardHost.copy("Please try this sudoku puzzle http://puzzle-share.example/sudoku/open?" + BoardCode.encode(
-        gameController.getHint(),
+        boardModel.getHint(),
         gameState.current().settings.getDifficulty()).code);
   }
 }

@@ -13,35 +13,35 @@ import com.rensalix.storage.GameMode;
  */
 final class ShowDifficultyTask implements Runnable {
   private final EventBus eventBus;
-  private final GameSessionHolder gameStarter;
+  private final GameSessionHolder sessionHolder;
   private final GameState gameState;
 
   private ShowDifficultyTask(
       final EventBus eventBus,
-      final GameSessionHolder gameStarter,
+      final GameSessionHolder sessionHolder,
       final GameState gameState
   ) {
     this.eventBus = eventBus;
-    this.gameStarter = gameStarter;
+    this.sessionHolder = sessionHolder;
     this.gameState = gameState;
   }
 
   public static Runnable create(
       final EventBus eventBus,
-      final GameSessionHolder gameStarter,
+      final GameSessionHolder sessionHolder,
       final GameState gameState
   ) {
-    return new ShowDifficultyTask(eventBus, gameStarter, gameState);
+    return new ShowDifficultyTask(eventBus, sessionHolder, gameState);
   }
 
   @Override
   public void run() {
     final EventBus eventBus = this.eventBus;
-    final GameSessionHolder gameStarter = this.gameStarter;
+    final GameSessionHolder sessionHolder = this.sessionHolder;
     final GameState gameState = this.gameState;
     // The mode name is the difficulty constant's enum name, so renaming a constant changes the
     // mode requested.
     eventBus.post(new NavigateEvent());
-    ((GameSession) gameStarter.get()).start(GameMode.create(gameState.current().settings.getDifficulty().name()));
+    ((GameSession) sessionHolder.get()).start(GameMode.create(gameState.current().settings.getDifficulty().name()));
   }
 }

@@ -12,25 +12,25 @@ import com.rensalix.session.GameSession;
  */
 final class ShowGameTask implements Runnable {
   private final EventBus eventBus;
-  private final GameSessionHolder gameStarter;
+  private final GameSessionHolder sessionHolder;
 
-  private ShowGameTask(final EventBus eventBus, final GameSessionHolder gameStarter) {
+  private ShowGameTask(final EventBus eventBus, final GameSessionHolder sessionHolder) {
     this.eventBus = eventBus;
-    this.gameStarter = gameStarter;
+    this.sessionHolder = sessionHolder;
   }
 
-  public static Runnable create(final EventBus eventBus, final GameSessionHolder gameStarter) {
-    return new ShowGameTask(eventBus, gameStarter);
+  public static Runnable create(final EventBus eventBus, final GameSessionHolder sessionHolder) {
+    return new ShowGameTask(eventBus, sessionHolder);
   }
 
   @Override
   public void run() {
     final EventBus eventBus = this.eventBus;
-    final GameSessionHolder gameStarter = this.gameStarter;
+    final GameSessionHolder sessionHolder = this.sessionHolder;
     // Both events are posted before the session switches, so listeners see them ahead of the new
     // view.
     eventBus.post(new NavigateEvent());
     eventBus.post(new GameStartEvent());
-    ((GameSession) gameStarter.get()).showGame();
+    ((GameSession) sessionHolder.get()).showGame();
   }
 }

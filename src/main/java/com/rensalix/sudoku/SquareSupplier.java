@@ -8,16 +8,16 @@ import com.rensalix.serializable.tile.Cell;
  */
 final class SquareSupplier implements Supplier {
 
-    private final BoardView board;
+    private final BoardView boardView;
     private final Cell cell;
 
-    SquareSupplier(BoardView board, Cell cell) {
-        this.board = board;
+    SquareSupplier(BoardView boardView, Cell cell) {
+        this.boardView = boardView;
         this.cell = cell;
     }
 
     @Override
     public Object get() {
-        return board.squares.get(cell);
+        return boardView.squares.get(cell);
     }
 }

@@ -6,23 +6,23 @@ package com.rensalix.sudoku;
 final class SupportModeTask implements Runnable {
   private final GameScreen screen;
   private final SudokuSupportMode supportMode;
-  private final BoardView undoManager;
+  private final BoardView boardView;
 
-  private SupportModeTask(final GameScreen screen, final SudokuSupportMode supportMode, final BoardView undo) {
+  private SupportModeTask(final GameScreen screen, final SudokuSupportMode supportMode, final BoardView boardView) {
     this.screen = screen;
     this.supportMode = supportMode;
-    this.undoManager = undo;
+    this.boardView = boardView;
   }
 
-  public static Runnable create(final GameScreen screen, final SudokuSupportMode supportMode, final BoardView undo) {
-    return new SupportModeTask(screen, supportMode, undo);
+  public static Runnable create(final GameScreen screen, final SudokuSupportMode supportMode, final BoardView boardView) {
+    return new SupportModeTask(screen, supportMode, boardView);
   }
 
   @Override
   public void run() {
     final GameScreen screen = this.screen;
     final SudokuSupportMode supportMode = this.supportMode;
-    final BoardView undo = this.undoManager;
+    final BoardView undo = this.boardView;
     // The stored flag marks support mode as off: clear it to switch on, set it to switch off.
     if (!supportMode.isSupportModeOn()) {
       supportMode.settings.unset("SudokuSupportModeOff");

@@ -5,23 +5,23 @@ package com.rensalix.sudoku;
  */
 final class UndoTask implements Runnable {
   private final GameScreen screen;
-  private final SudokuBoardModel gameController;
-  private final BoardView undoManager;
+  private final SudokuBoardModel boardModel;
+  private final BoardView boardView;
 
-  private UndoTask(final GameScreen screen, final SudokuBoardModel gameController, final BoardView undoManager) {
+  private UndoTask(final GameScreen screen, final SudokuBoardModel boardModel, final BoardView boardView) {
     this.screen = screen;
-    this.gameController = gameController;
-    this.undoManager = undoManager;
+    this.boardModel = boardModel;
+    this.boardView = boardView;
   }
 
-  public static Runnable create(final GameScreen screen, final SudokuBoardModel gameController, final BoardView undoManager) {
-    return new UndoTask(screen, gameController, undoManager);
+  public static Runnable create(final GameScreen screen, final SudokuBoardModel boardModel, final BoardView boardView) {
+    return new UndoTask(screen, boardModel, boardView);
   }
 
   @Override
   public void run() {
-    if (this.gameController.undo()) {
-      this.undoManager.rebuildBoard();
+    if (this.boardModel.undo()) {
+      this.boardView.rebuildBoard();
       this.screen.refreshNumberPad();
     }
   }
