@@ -49,12 +49,6 @@ final class EraseTask implements Runnable {
 
   @Override
   public void run() {
-    final TutorialStep tutorialStep = this.tutorialStep;
-    final GameSessionHolder sessionHolder = this.sessionHolder;
-    final CompletionChecker completionChecker = this.completionChecker;
-    final SudokuBoardModel boardModel = this.boardModel;
-    final CellSelector selection = this.selection;
-    final SudokuMoveSubmitter moveSubmitter = this.moveSubmitter;
     if (tutorialStep.isComplete()) {
       ((GameSession) sessionHolder.get()).pause();
     } else if (completionChecker.isSolved()) {

@@ -150,7 +150,6 @@ public final class GameScreen implements Screen {
 
   @Override
   public void updateTimer() {
-    final Label label = this.infoBar.timerLabel;
     // Capped at 5900 seconds; shown as mm:ss, or hh:mm:ss from one hour up.
     final int seconds = Math.min(5900, this.timer.getTimeUsed());
     // For example, 3725 s gives 62 minutes and 5 s, so 1 hour and 2 minutes: "01:02:05". 59 s
@@ -159,7 +158,7 @@ public final class GameScreen implements Screen {
     final int secondsPart = seconds % 60;
     final int hours = totalMinutes / 60;
     final int minutesPart = totalMinutes % 60;
-    label.setText(hours == 0 ? String.format("%02d:%02d", minutesPart, secondsPart)
+    this.infoBar.timerLabel.setText(hours == 0 ? String.format("%02d:%02d", minutesPart, secondsPart)
         : String.format("%02d:%02d:%02d", hours, minutesPart, secondsPart));
   }
 
@@ -221,7 +220,6 @@ public final class GameScreen implements Screen {
     this.padPanel.actionBar.pencilButton.setSubtext(pencilMode ? IconType.PENCIL_DARK : IconType.PENCIL);
     this.padPanel.actionBar.pencilButton.text = pencilMode ? null : "pencil.mp3";
     final BoardConfig config = this.sudokuBoardView.theme;
-    final NumberPad numberPad = this.padPanel.numberPad;
     // Pencil mode wins over everything else. Otherwise a digit turns the support colour only when
     // it is complete and support mode is on.
     final Function<Integer, Integer> colorFunction = input -> pencilMode ? config.pencilColor() :
@@ -232,7 +230,7 @@ public final class GameScreen implements Screen {
     // Starts at 1 because the buttons were created for digits 1 upwards, in order, so index equals
     // the button's digit.
     int index = 1;
-    for (LabeledButton button : numberPad.buttons) {
+    for (LabeledButton button : this.padPanel.numberPad.buttons) {
       button.setColorScheme(new LabeledButton.ColorScheme(colorFunction.apply(index), inactive, background));
       ++index;
     }
@@ -256,10 +254,9 @@ public final class GameScreen implements Screen {
       ((LabeledButton) iterator.next()).setColorScheme(colorScheme);
     }
     this.infoBar.shareButton.setColorScheme(config.colorScheme());
-    final InfoBar infoBar = this.infoBar;
     final int fontColorIndex = config.fontColorIndex();
-    infoBar.difficultyLabel.getStyle().fontColor = Colors.of(fontColorIndex);
-    infoBar.timerLabel.getStyle().fontColor = Colors.of(fontColorIndex);
+    this.infoBar.difficultyLabel.getStyle().fontColor = Colors.of(fontColorIndex);
+    this.infoBar.timerLabel.getStyle().fontColor = Colors.of(fontColorIndex);
     // Runs after the blanket recolour so pencil, hint enabled state and support icon are laid over
     // the fresh scheme rather than overwritten by it.
     refreshNumberPad();
@@ -427,12 +424,11 @@ public final class GameScreen implements Screen {
 
     @Override
     protected void layout() {
-      final Label difficultyLabel = this.difficultyLabel;
       final LayoutBuilder difficultyLayout = new LayoutBuilder(
           ActorProps.boundsOf(this.difficultyLabel), LayoutDefaults.margin(), size(),
           LayoutDefaults.padding()
       );
-      ActorProps.applyLayout(difficultyLabel, Offsets.of(
+      ActorProps.applyLayout(this.difficultyLabel, Offsets.of(
           difficultyLayout.x.start(20),
           difficultyLayout.y.start(10)
       ));
@@ -444,12 +440,11 @@ public final class GameScreen implements Screen {
           LayoutDefaults.padding()
       ).withPadding(10));
       ActorProps.alignTo(this.timerHitArea, this.timerLabel);
-      final LabeledButton shareButton = this.shareButton;
       final LayoutBuilder shareLayout = new LayoutBuilder(
           ActorProps.boundsOf(this.shareButton), LayoutDefaults.margin(), size(),
           LayoutDefaults.padding()
       );
-      ActorProps.applyLayout(shareButton, Offsets.of(
+      ActorProps.applyLayout(this.shareButton, Offsets.of(
           shareLayout.x.end(20),
           shareLayout.y.start(2)
       ));

@@ -27,9 +27,6 @@ final class HintTask implements Runnable {
 
   @Override
   public void run() {
-    final GameScreen screen = this.screen;
-    final CellSelector selection = this.selection;
-    final SudokuMoveSubmitter moveSubmitter = this.moveSubmitter;
     final Cell selected = selection.selected;
     // With no selected cell, nothing happens, not even the button refresh.
     if (selected != null) {

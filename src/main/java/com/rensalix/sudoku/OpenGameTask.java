@@ -19,10 +19,6 @@ final class OpenGameTask implements Runnable {
 
     @Override
     public void run() {
-        final DeepLinkHandler owner = this.owner;
-        final Board game = this.game;
-        final AIDifficulty difficulty = this.difficulty;
-
         // StartGameTask only runs when the NewGameEvent is handled, not when this task runs.
         owner.eventBus.post(Events.create(
                 NewGameEvent.class,

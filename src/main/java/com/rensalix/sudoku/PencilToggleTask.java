@@ -19,8 +19,6 @@ final class PencilToggleTask implements Runnable {
 
   @Override
   public void run() {
-    final GameScreen screen = this.screen;
-    final SudokuMoveSubmitter moveSubmitter = this.moveSubmitter;
     moveSubmitter.pencilMode = !moveSubmitter.pencilMode;
     screen.refreshNumberPad();
   }

@@ -38,10 +38,6 @@ final class ShareLinkTask implements Runnable {
 
   @Override
   public void run() {
-    final EventBus eventBus = this.eventBus;
-    final ClipboardHost clipboardHost = this.clipboardHost;
-    final SudokuBoardModel boardModel = this.boardModel;
-    final GameState gameState = this.gameState;
     eventBus.post(new ShareEvent());
     // Only the encoded code is appended, so the code must survive as plain text after the fixed
     // prefix.

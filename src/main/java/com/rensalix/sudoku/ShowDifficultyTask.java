@@ -36,9 +36,6 @@ final class ShowDifficultyTask implements Runnable {
 
   @Override
   public void run() {
-    final EventBus eventBus = this.eventBus;
-    final GameSessionHolder sessionHolder = this.sessionHolder;
-    final GameState gameState = this.gameState;
     // The mode name is the difficulty constant's enum name, so renaming a constant changes the
     // mode requested.
     eventBus.post(new NavigateEvent());

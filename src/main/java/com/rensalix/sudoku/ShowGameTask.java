@@ -25,8 +25,6 @@ final class ShowGameTask implements Runnable {
 
   @Override
   public void run() {
-    final EventBus eventBus = this.eventBus;
-    final GameSessionHolder sessionHolder = this.sessionHolder;
     // Both events are posted before the session switches, so listeners see them ahead of the new
     // view.
     eventBus.post(new NavigateEvent());

@@ -16,10 +16,6 @@ final class StartGameTask implements Runnable {
 
     @Override
     public void run() {
-        final DeepLinkHandler owner = this.owner;
-        final Board game = this.game;
-        final AIDifficulty difficulty = this.difficulty;
-
         // Must come before startGame so the new game begins from the linked board.
         owner.gameStore.setHint(game);
         // The player takes GameSide.FIRST with the decoded difficulty and no time limit.

@@ -79,7 +79,6 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
     com.google.common.base.Preconditions.checkArgument(board.size == settings.size);
     values.fill(0);
 
-    BooleanGrid hints = this.hints;
     int size = hints.dimension.getSize();
     for (int i = 0; i < size; i++) {
       hints.values[i] = false;

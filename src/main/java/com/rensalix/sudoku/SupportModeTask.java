@@ -20,9 +20,6 @@ final class SupportModeTask implements Runnable {
 
   @Override
   public void run() {
-    final GameScreen screen = this.screen;
-    final SudokuSupportMode supportMode = this.supportMode;
-    final BoardView undo = this.boardView;
     // The stored flag marks support mode as off: clear it to switch on, set it to switch off.
     if (!supportMode.isSupportModeOn()) {
       supportMode.settings.unset("SudokuSupportModeOff");
@@ -31,7 +28,7 @@ final class SupportModeTask implements Runnable {
     }
     // The board is rebuilt after the preference changes, so it reflects the new mode. The pad is
     // refreshed last for completed-digit colours.
-    undo.rebuildBoard();
+    boardView.rebuildBoard();
     screen.updateSupportButton();
     screen.refreshNumberPad();
   }
