@@ -14,7 +14,7 @@ import com.rensalix.tutorial.TutorialStep;
  */
 final class EraseTask implements Runnable {
   private final TutorialStep tutorialStep;
-  private final GameSessionHolder sessionHolder;
+  private final GameSessionHolder<GameSession> sessionHolder;
   private final CompletionChecker completionChecker;
   private final SudokuBoardModel boardModel;
   private final CellSelector selection;
@@ -22,7 +22,7 @@ final class EraseTask implements Runnable {
 
   private EraseTask(
       final TutorialStep tutorialStep,
-      final GameSessionHolder sessionHolder,
+      final GameSessionHolder<GameSession> sessionHolder,
       final CompletionChecker completionChecker,
       final SudokuBoardModel boardModel,
       final CellSelector selection,
@@ -38,7 +38,7 @@ final class EraseTask implements Runnable {
 
   public static Runnable create(
       final TutorialStep tutorialStep,
-      final GameSessionHolder sessionHolder,
+      final GameSessionHolder<GameSession> sessionHolder,
       final CompletionChecker completionChecker,
       final SudokuBoardModel boardModel,
       final CellSelector selection,
@@ -50,12 +50,12 @@ final class EraseTask implements Runnable {
   @Override
   public void run() {
     if (tutorialStep.isComplete()) {
-      ((GameSession) sessionHolder.get()).pause();
+      sessionHolder.get().pause();
     } else if (completionChecker.isSolved()) {
       // The board is reset before the restart, so the new session never starts from the solved
       // board.
       boardModel.reset();
-      ((GameSession) sessionHolder.get()).restart();
+      sessionHolder.get().restart();
     } else {
       final Cell selected = selection.selected;
       // Without a selected cell there is nothing to erase and nothing happens.

@@ -7,18 +7,18 @@ import com.rensalix.session.GameSession;
  * Pauses the current game session when run.
  */
 final class PauseTask implements Runnable {
-  private final GameSessionHolder sessionHolder;
+  private final GameSessionHolder<GameSession> sessionHolder;
 
-  private PauseTask(final GameSessionHolder sessionHolder) {
+  private PauseTask(final GameSessionHolder<GameSession> sessionHolder) {
     this.sessionHolder = sessionHolder;
   }
 
-  public static Runnable create(final GameSessionHolder sessionHolder) {
+  public static Runnable create(final GameSessionHolder<GameSession> sessionHolder) {
     return new PauseTask(sessionHolder);
   }
 
   @Override
   public void run() {
-    ((GameSession) this.sessionHolder.get()).pause();
+    this.sessionHolder.get().pause();
   }
 }

@@ -13,12 +13,12 @@ import com.rensalix.storage.GameMode;
  */
 final class ShowDifficultyTask implements Runnable {
   private final EventBus eventBus;
-  private final GameSessionHolder sessionHolder;
+  private final GameSessionHolder<GameSession> sessionHolder;
   private final GameState gameState;
 
   private ShowDifficultyTask(
       final EventBus eventBus,
-      final GameSessionHolder sessionHolder,
+      final GameSessionHolder<GameSession> sessionHolder,
       final GameState gameState
   ) {
     this.eventBus = eventBus;
@@ -28,7 +28,7 @@ final class ShowDifficultyTask implements Runnable {
 
   public static Runnable create(
       final EventBus eventBus,
-      final GameSessionHolder sessionHolder,
+      final GameSessionHolder<GameSession> sessionHolder,
       final GameState gameState
   ) {
     return new ShowDifficultyTask(eventBus, sessionHolder, gameState);
@@ -39,6 +39,6 @@ final class ShowDifficultyTask implements Runnable {
     // The mode name is the difficulty constant's enum name, so renaming a constant changes the
     // mode requested.
     eventBus.post(new NavigateEvent());
-    ((GameSession) sessionHolder.get()).start(GameMode.create(gameState.current().settings.getDifficulty().name()));
+    sessionHolder.get().start(GameMode.create(gameState.current().settings.getDifficulty().name()));
   }
 }

@@ -12,14 +12,14 @@ import com.rensalix.session.GameSession;
  */
 final class ShowGameTask implements Runnable {
   private final EventBus eventBus;
-  private final GameSessionHolder sessionHolder;
+  private final GameSessionHolder<GameSession> sessionHolder;
 
-  private ShowGameTask(final EventBus eventBus, final GameSessionHolder sessionHolder) {
+  private ShowGameTask(final EventBus eventBus, final GameSessionHolder<GameSession> sessionHolder) {
     this.eventBus = eventBus;
     this.sessionHolder = sessionHolder;
   }
 
-  public static Runnable create(final EventBus eventBus, final GameSessionHolder sessionHolder) {
+  public static Runnable create(final EventBus eventBus, final GameSessionHolder<GameSession> sessionHolder) {
     return new ShowGameTask(eventBus, sessionHolder);
   }
 
@@ -29,6 +29,6 @@ final class ShowGameTask implements Runnable {
     // view.
     eventBus.post(new NavigateEvent());
     eventBus.post(new GameStartEvent());
-    ((GameSession) sessionHolder.get()).showGame();
+    sessionHolder.get().showGame();
   }
 }
