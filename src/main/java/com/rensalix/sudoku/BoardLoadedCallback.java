@@ -17,32 +17,32 @@ import com.rensalix.ui.widgets.RoundedImage;
  */
 final class BoardLoadedCallback implements Callback {
 
-    private final BoardView board;
+    private final BoardView boardView;
 
-    BoardLoadedCallback(BoardView board) {
-        this.board = board;
+    BoardLoadedCallback(BoardView boardView) {
+        this.boardView = boardView;
     }
 
     @Override
     public void onLoaded(Object obj) {
-        ResizableGroup boardView = (BoardLayer) obj;
-        if (!board.loaded) {
-            board.loaded = true;
+        ResizableGroup layer = (BoardLayer) obj;
+        if (!boardView.loaded) {
+            boardView.loaded = true;
         }
 
-        board.boardView = (BoardGroup) boardView;
+        boardView.boardGroup = (BoardGroup) layer;
         // Squares don't exist yet; this layout skips them until the next update.
-        board.updateLayout();
+        boardView.updateLayout();
         // Redo the layout whenever the group asks for an update.
-        Updatable updatable = () -> board.updateLayout();
-        boardView.actions.add(updatable);
+        Updatable updatable = () -> boardView.updateLayout();
+        layer.actions.add(updatable);
 
-        Dimension dim = board.grid.getDimension();
+        Dimension dim = boardView.grid.getDimension();
         for (Cell cell : dim) {
             int color = Dimensions.randomRippleColor();
-            RoundedImage result = new RoundedImage(Palette.of(color), board.styles.textures);
-            board.boardView.content.addActor(result);
-            board.squares.put(cell, result);
+            RoundedImage square = new RoundedImage(Palette.of(color), boardView.textureCache.textures);
+            boardView.boardGroup.content.addActor(square);
+            boardView.squares.put(cell, square);
         }
     }
 }

@@ -43,17 +43,17 @@ public final class BoardView implements TaskExecutor, EventListener {
      * Whether the board has been loaded.
      */
     boolean loaded;
-    BoardGroup<SudokuPieceType> boardView;
+    BoardGroup<SudokuPieceType> boardGroup;
 
-    private final BoardSize config;
-    private final SudokuBoardModel model;
+    private final BoardSize boardSize;
+    private final SudokuBoardModel boardModel;
     final CellGrid<Cell, Dimension> grid;
-    private final SudokuBoardView theme;
+    private final SudokuBoardView sudokuBoardView;
     final AnimationTiming timing;
-    private final SudokuSupportMode rules;
+    private final SudokuSupportMode supportMode;
     private final ViewMode viewMode;
-    final RoundedImage.TextureCache styles;
-    private final WidgetFactory labelFactory;
+    final RoundedImage.TextureCache textureCache;
+    private final WidgetFactory widgets;
 
     private final CellMap<Label> numberLabels;
     private final CellMap<CellMap<Label>> candidateLabels;
@@ -69,63 +69,63 @@ public final class BoardView implements TaskExecutor, EventListener {
     @Override
     public void execute(Action action, Runnable finish) {
         // Only MoveEvent actions are accepted here.
-        MoveEvent task = (MoveEvent) action;
+        MoveEvent moveEvent = (MoveEvent) action;
 
         /**
          * on completed goes first.
          */
-        Task goes = TaskFactory.empty().andThen(TaskFactory.create(finish, "Completed"));
+        Task task = TaskFactory.empty().andThen(TaskFactory.create(finish, "Completed"));
 
-        List<Cell> cells = task.cells;
+        List<Cell> cells = moveEvent.cells;
         if (!cells.isEmpty()) {
             // Rebuild before animating so squares and labels show the move when the ripple starts.
-            goes = goes.andThen(TaskFactory.create(RebuildBoardTask.create(this), "Update all"));
+            task = task.andThen(TaskFactory.create(RebuildBoardTask.create(this), "Update all"));
 
             // Ripple origin; it must be non-null here, since ColorAnimationSupplier measures
             // distances from it.
-            Cell selectedCell = task.cell;
+            Cell selectedCell = moveEvent.cell;
             List<Task> tasks = new ArrayList<>();
 
             /**
              * All cells should have the same color.
              */
-            int colorIndex = theme.theme.nextColorIndex();
+            int rippleColor = sudokuBoardView.theme.nextColorIndex();
             for (Cell cell : cells) {
                 SquareSupplier squareSupplier = new SquareSupplier(this, cell);
                 ColorAnimationSupplier animationSupplier = new ColorAnimationSupplier(this,
                         cell,
                         selectedCell,
-                        colorIndex);
-                ActionTask dToRTask = new ActionTask(squareSupplier, animationSupplier, "Animated square");
-                tasks.add(dToRTask);
+                        rippleColor);
+                ActionTask animationTask = new ActionTask(squareSupplier, animationSupplier, "Animated square");
+                tasks.add(animationTask);
             }
-            goes = goes.andThen(tasks.isEmpty() ? TaskFactory.empty() : new ParallelTask(tasks));
+            task = task.andThen(tasks.isEmpty() ? TaskFactory.empty() : new ParallelTask(tasks));
         }
         // The closing rebuild ends in selectCell, which clears any actions still on the squares
         // and reapplies the selection colors.
-        goes.andThen(TaskFactory.create(RebuildBoardRunnable.create(this), "Update all")).start();
+        task.andThen(TaskFactory.create(RebuildBoardRunnable.create(this), "Update all")).start();
     }
 
-    public BoardView(GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>> board,
-                     BoardSize config,
+    public BoardView(GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>> boardHolder,
+                     BoardSize boardSize,
                      EventBus<SelectionEvent> eventBus,
-                     SudokuBoardModel model,
+                     SudokuBoardModel boardModel,
                      CellGrid<Cell, Dimension> grid,
-                     SudokuBoardView theme,
+                     SudokuBoardView sudokuBoardView,
                      AnimationTiming timing,
-                     SudokuSupportMode rules,
+                     SudokuSupportMode supportMode,
                      ViewMode viewMode,
-                     RoundedImage.TextureCache styles,
-                     WidgetFactory labelFactory) {
-        this.config = config;
-        this.model = model;
+                     RoundedImage.TextureCache textureCache,
+                     WidgetFactory widgets) {
+        this.boardSize = boardSize;
+        this.boardModel = boardModel;
         this.grid = grid;
-        this.theme = theme;
+        this.sudokuBoardView = sudokuBoardView;
         this.timing = timing;
-        this.rules = rules;
+        this.supportMode = supportMode;
         this.viewMode = viewMode;
-        this.styles = styles;
-        this.labelFactory = labelFactory;
+        this.textureCache = textureCache;
+        this.widgets = widgets;
 
         Dimension gridDim = grid.getDimension();
         this.numberLabels = new CellMap<>(gridDim);
@@ -133,34 +133,34 @@ public final class BoardView implements TaskExecutor, EventListener {
         this.squares = new CellMap<>(gridDim);
         eventBus.register(new RefreshListener(this));
 
-        board.whenLoaded(new BoardLoadedCallback(this));
+        boardHolder.whenLoaded(new BoardLoadedCallback(this));
     }
 
     /**
      * Positions and scales every square and label from the current cell size; runs on load and on
-     * each group update. Needs boardView, which is set only when the board loads.
+     * each group update. Needs boardGroup, which is set only when the board loads.
      */
     final void updateLayout() {
         com.google.common.base.Preconditions.checkState(loaded);
 
         Dimension dim = grid.getDimension();
-        Dimension candidateDim = Dimension.of(config.size, config.size);
+        Dimension candidateDim = Dimension.of(boardSize.size, boardSize.size);
 
         for (Cell target : dim) {
-            float b = 1.0f;
+            float scale = 1.0f;
             Actor sq = squares.get(target);
             // Null on the first layout, because the load callback lays out before it creates the
             // squares.
             if (sq != null) {
-                Vec2 cellSize = boardView.cellSize();
-                ActorProps.setSize(sq, Vec2.of(b * cellSize.x, b * cellSize.y));
-                ActorProps.place(sq, boardView.positionOf(target));
+                Vec2 cellSize = boardGroup.cellSize();
+                ActorProps.setSize(sq, Vec2.of(scale * cellSize.x, scale * cellSize.y));
+                ActorProps.place(sq, boardGroup.positionOf(target));
             }
-            float boxSize = boardView.cellSize().y;
+            float boxSize = boardGroup.cellSize().y;
 
             Label number = numberLabels.get(target);
             if (number != null) {
-                ActorProps.place(number, boardView.positionOf(target));
+                ActorProps.place(number, boardGroup.positionOf(target));
                 // Scale label to fit while matching its current position / alignment.
                 float labelHeight = number.getHeight();
                 // Zero height is skipped to avoid dividing by zero. A selected number fills 0.9 of
@@ -175,7 +175,7 @@ public final class BoardView implements TaskExecutor, EventListener {
             CellMap<Label> candidates = candidateLabels.get(target);
             if (candidates != null) {
                 for (Cell candidate : candidateDim) {
-                    int size = config.size;
+                    int size = boardSize.size;
                     Label cand = candidates.get(candidate);
                     if (cand != null) {
                         // Candidates sit on a size-by-size sub-grid around the cell. For size 3,
@@ -185,13 +185,13 @@ public final class BoardView implements TaskExecutor, EventListener {
                         float row = target.getRow() - offset.getRow() * 1.0f / size;
                         float column = target.getColumn() + offset.getColumn() * 1.0f / size;
                         Point coord = Point.of(row, column);
-                        ActorProps.place(cand, boardView.coords.toScreen(coord));
+                        ActorProps.place(cand, boardGroup.coords.toScreen(coord));
 
                         float candHeight = cand.getHeight();
                         if (candHeight > 0) {
                             // Each candidate fills 0.9 of its sub-cell; for size 3 that is 0.3 of
                             // the cell height.
-                            float maxDimension = 0.9f * boxSize / config.size;
+                            float maxDimension = 0.9f * boxSize / boardSize.size;
                             cand.setFontScale(maxDimension / candHeight);
                         }
                         cand.toFront();
@@ -203,7 +203,7 @@ public final class BoardView implements TaskExecutor, EventListener {
 
     /**
      * Drops and recreates all number and candidate labels from the model, then reapplies selection
-     * colors and layout. It adds actors to boardView, so the board must be loaded.
+     * colors and layout. It adds actors to boardGroup, so the board must be loaded.
      */
     final void rebuildBoard() {
         Dimension dim = grid.getDimension();
@@ -219,22 +219,22 @@ public final class BoardView implements TaskExecutor, EventListener {
         }
 
         boolean filled = viewMode.isFilled();
-        BoardConfig colors = theme.theme;
+        BoardConfig colors = sudokuBoardView.theme;
         for (Cell target : dim) {
-            Integer value = model.getValue(target);
+            Integer value = boardModel.getValue(target);
             if (value != null) {
-                int color = model.hasNotes(target) ? colors.secondaryNumberColor() : colors.numberColor();
+                int color = boardModel.hasNotes(target) ? colors.secondaryNumberColor() : colors.numberColor();
                 // Given numbers get their own color only outside filled mode with support mode on;
                 // this overrides the notes color.
-                if (!filled && rules.isSupportModeOn() && model.isGiven(target)) {
+                if (!filled && supportMode.isSupportModeOn() && boardModel.isGiven(target)) {
                     color = colors.givenNumberColor();
                 }
-                Label label = labelFactory.createColoredLabel(
+                Label label = widgets.createColoredLabel(
                         String.valueOf(value),
                         color
                 );
                 label.setAlignment(Align.center);
-                boardView.addActor(label);
+                boardGroup.addActor(label);
                 numberLabels.put(target, label);
             }
         }
@@ -242,9 +242,8 @@ public final class BoardView implements TaskExecutor, EventListener {
         // Recolor squares for the kept selection against the new values.
         selectCell(selected);
 
-        Dimension gridDim = grid.getDimension();
-        Dimension candidateDim = Dimension.of(config.size, config.size);
-        for (Cell target : gridDim) {
+        Dimension candidateDim = Dimension.of(boardSize.size, boardSize.size);
+        for (Cell target : dim) {
             CellMap<Label> candidates = candidateLabels.get(target);
             if (candidates != null) {
                 for (Cell candidate : candidateDim) {
@@ -258,7 +257,7 @@ public final class BoardView implements TaskExecutor, EventListener {
             candidateLabels.put(target, null);
         }
 
-        for (Cell target : gridDim) {
+        for (Cell target : dim) {
             CellMap<Label> candidates = candidateLabels.get(target);
 
             // Digits run 1 to size*size in the order candidateDim yields its cells, so each
@@ -269,19 +268,19 @@ public final class BoardView implements TaskExecutor, EventListener {
 
                 // A cell's candidate map exists only if some digit can be placed there; otherwise
                 // it stays null.
-                if (model.canPlace(target, number)) {
+                if (boardModel.canPlace(target, number)) {
                     if (candidates == null) {
                         // Create map to hold candidate values.
                         candidates = new CellMap<>(candidateDim);
                         candidateLabels.put(target, candidates);
                     }
 
-                    Label label = labelFactory.createColoredLabel(
+                    Label label = widgets.createColoredLabel(
                             String.valueOf(number),
-                            theme.theme.secondaryNumberColor()
+                            sudokuBoardView.theme.secondaryNumberColor()
                     );
                     label.setAlignment(Align.center);
-                    boardView.addActor(label);
+                    boardGroup.addActor(label);
                     candidates.put(candidate, label);
                 }
             }
@@ -298,7 +297,7 @@ public final class BoardView implements TaskExecutor, EventListener {
     final void selectCell(Cell selectedCell) {
         this.selected = selectedCell;
 
-        BoardConfig theme = this.theme.theme;
+        BoardConfig theme = this.sudokuBoardView.theme;
 
         if (viewMode.isFilled()) {
             // Filled view mode uses the default color for every square.
@@ -311,13 +310,13 @@ public final class BoardView implements TaskExecutor, EventListener {
         Integer value;
         if (selectedCell != null) {
             setSquareColor(selectedCell, theme.selectedSquareColor());
-            value = model.getValue(selectedCell);
+            value = boardModel.getValue(selectedCell);
         } else {
             // Nothing selected, so there is no value to match.
             value = null;
         }
 
-        if (!rules.isSupportModeOn()) {
+        if (!supportMode.isSupportModeOn()) {
             // Without support rules just highlight the cell itself.
             for (Cell target : grid.getDimension()) {
                 if (!target.equals(selectedCell)) {
@@ -331,7 +330,7 @@ public final class BoardView implements TaskExecutor, EventListener {
             boolean selected = target.equals(selectedCell);
 
             // Determine whether this cell has the same value as the selected one.
-            Integer val = model.getValue(target);
+            Integer val = boardModel.getValue(target);
             // False whenever nothing is selected or the selected cell is empty, since value is
             // then null.
             boolean sameNumber = val != null && val.equals(value);
@@ -339,12 +338,12 @@ public final class BoardView implements TaskExecutor, EventListener {
             // The peer rule wins over the same-number rule; the selected cell keeps the color set
             // above.
             if (selectedCell != null && !selected && BoardUtils.sharesLineOrBlock(
-                    target, selectedCell, config.size
+                    target, selectedCell, boardSize.size
             )) {
                 // Set appropriate background for peers.
                 setSquareColor(target, sameNumber ? theme.peerSameNumberSquareColor() : theme.peerSquareColor());
             } else if (selected) {
-            } else if (sameNumber && !model.isGiven(target)) {
+            } else if (sameNumber && !boardModel.isGiven(target)) {
                 // Only non-given cells get this color; a matching given cell falls to the default
                 // color.
                 setSquareColor(target, theme.sameNumberSquareColor());

@@ -22,47 +22,47 @@ import javax.inject.Provider;
  */
 public final class BoardViewFactory implements Factory {
 
-    private final Provider<GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>>> boardProvider;
-    private final Provider<BoardSize> configProvider;
-    private final Provider<EventBus<SelectionEvent>> eventProvider;
-    private final Provider<SudokuBoardModel> modelProvider;
+    private final Provider<GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>>> boardHolderProvider;
+    private final Provider<BoardSize> boardSizeProvider;
+    private final Provider<EventBus<SelectionEvent>> eventBusProvider;
+    private final Provider<SudokuBoardModel> boardModelProvider;
     private final Provider<CellGrid<Cell, Dimension>> gridProvider;
-    private final Provider<SudokuBoardView> themeProvider;
+    private final Provider<SudokuBoardView> sudokuBoardViewProvider;
     private final Provider<AnimationTiming> timingProvider;
-    private final Provider<SudokuSupportMode> rulesProvider;
+    private final Provider<SudokuSupportMode> supportModeProvider;
     private final Provider<ViewMode> viewModeProvider;
-    private final Provider<RoundedImage.TextureCache> stylesProvider;
-    private final Provider<WidgetFactory> labelFactoryProvider;
+    private final Provider<RoundedImage.TextureCache> textureCacheProvider;
+    private final Provider<WidgetFactory> widgetsProvider;
 
-    public BoardViewFactory(Provider<GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>>> board, Provider<BoardSize> config, Provider<EventBus<SelectionEvent>> eventBus, Provider<SudokuBoardModel> model, Provider<CellGrid<Cell, Dimension>> grid, Provider<SudokuBoardView> theme, Provider<AnimationTiming> timing, Provider<SudokuSupportMode> rules, Provider<ViewMode> viewMode, Provider<RoundedImage.TextureCache> styles, Provider<WidgetFactory> labelFactory) {
-        this.boardProvider = board;
-        this.configProvider = config;
-        this.eventProvider = eventBus;
-        this.modelProvider = model;
+    public BoardViewFactory(Provider<GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>>> boardHolderProvider, Provider<BoardSize> boardSizeProvider, Provider<EventBus<SelectionEvent>> eventBus, Provider<SudokuBoardModel> boardModelProvider, Provider<CellGrid<Cell, Dimension>> grid, Provider<SudokuBoardView> sudokuBoardViewProvider, Provider<AnimationTiming> timing, Provider<SudokuSupportMode> supportModeProvider, Provider<ViewMode> viewMode, Provider<RoundedImage.TextureCache> textureCacheProvider, Provider<WidgetFactory> widgetsProvider) {
+        this.boardHolderProvider = boardHolderProvider;
+        this.boardSizeProvider = boardSizeProvider;
+        this.eventBusProvider = eventBus;
+        this.boardModelProvider = boardModelProvider;
         this.gridProvider = grid;
-        this.themeProvider = theme;
+        this.sudokuBoardViewProvider = sudokuBoardViewProvider;
         this.timingProvider = timing;
-        this.rulesProvider = rules;
+        this.supportModeProvider = supportModeProvider;
         this.viewModeProvider = viewMode;
-        this.stylesProvider = styles;
-        this.labelFactoryProvider = labelFactory;
+        this.textureCacheProvider = textureCacheProvider;
+        this.widgetsProvider = widgetsProvider;
     }
 
     @Override
     public Object get() {
         // Argument order must follow the BoardView constructor.
         return new BoardView(
-                boardProvider.get(),
-                configProvider.get(),
-                eventProvider.get(),
-                modelProvider.get(),
+                boardHolderProvider.get(),
+                boardSizeProvider.get(),
+                eventBusProvider.get(),
+                boardModelProvider.get(),
                 gridProvider.get(),
-                themeProvider.get(),
+                sudokuBoardViewProvider.get(),
                 timingProvider.get(),
-                rulesProvider.get(),
+                supportModeProvider.get(),
                 viewModeProvider.get(),
-                stylesProvider.get(),
-                labelFactoryProvider.get()
+                textureCacheProvider.get(),
+                widgetsProvider.get()
         );
     }
 }

@@ -9,16 +9,16 @@ import com.rensalix.serializable.tile.Cell;
 public final class CellSelector implements CoordinateListener<Cell> {
 
     private final EventBus<SelectionEvent> eventBus;
-    private final BoardView renderer;
+    private final BoardView boardView;
     /**
      * Package-visible so DigitKeyListener can read the current selection; null means nothing is
      * selected.
      */
     Cell selected;
 
-    public CellSelector(EventBus<SelectionEvent> eventBus, BoardView renderer) {
+    public CellSelector(EventBus<SelectionEvent> eventBus, BoardView boardView) {
         this.eventBus = eventBus;
-        this.renderer = renderer;
+        this.boardView = boardView;
     }
 
     @Override
@@ -30,16 +30,16 @@ public final class CellSelector implements CoordinateListener<Cell> {
 
     public void select(Cell cell) {
         selected = cell;
-        renderer.selectCell(cell);
-        renderer.updateLayout();
+        boardView.selectCell(cell);
+        boardView.updateLayout();
     }
 
     @Override
     public void onStart() {
         // Digit keys do nothing until a cell is picked again.
         selected = null;
-        renderer.selectCell(null);
-        renderer.updateLayout();
+        boardView.selectCell(null);
+        boardView.updateLayout();
     }
 
     @Override

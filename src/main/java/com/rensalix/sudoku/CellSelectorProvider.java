@@ -11,18 +11,18 @@ import javax.inject.Provider;
 public final class CellSelectorProvider implements Factory<CellSelector> {
     private final Provider<EventBus<SelectionEvent>> eventBusProvider;
 
-    private final Provider<BoardView> rendererProvider;
+    private final Provider<BoardView> boardViewProvider;
 
     public CellSelectorProvider(Provider<EventBus<SelectionEvent>> eventBusProvider,
-                                Provider<BoardView> rendererProvider) {
+                                Provider<BoardView> boardViewProvider) {
         this.eventBusProvider = eventBusProvider;
-        this.rendererProvider = rendererProvider;
+        this.boardViewProvider = boardViewProvider;
     }
 
     @Override
     public CellSelector get() {
         // Argument order follows the CellSelector constructor: event bus first, then board view.
-        return new CellSelector(eventBusProvider.get(), rendererProvider.get());
+        return new CellSelector(eventBusProvider.get(), boardViewProvider.get());
     }
 
 }

@@ -11,16 +11,16 @@ import com.rensalix.ui.widgets.RoundedImage;
 
 final class ColorAnimationSupplier implements Supplier {
 
-    private final BoardView board;
+    private final BoardView boardView;
     private final Cell cell;
     private final Cell selectedCell;
-    private final int colorIndex;
+    private final int rippleColor;
 
-    ColorAnimationSupplier(BoardView board, Cell cell, Cell selectedCell, int colorIndex) {
-        this.board = board;
+    ColorAnimationSupplier(BoardView boardView, Cell cell, Cell selectedCell, int rippleColor) {
+        this.boardView = boardView;
         this.cell = cell;
         this.selectedCell = selectedCell;
-        this.colorIndex = colorIndex;
+        this.rippleColor = rippleColor;
     }
 
     /**
@@ -32,17 +32,17 @@ final class ColorAnimationSupplier implements Supplier {
         int distance = Math.abs(cell.getColumn() - selectedCell.getColumn())
                 + Math.abs(cell.getRow() - selectedCell.getRow());
 
-        final float actualFadeDuration = board.timing.duration(0.25f);
-        final ColorAction fadeIn = forgroundColor(actualFadeDuration, colorIndex, cell, board.squares);
-        final ColorAction fadeOut = backgroundColor(actualFadeDuration, cell, board.squares);
+        final float actualFadeDuration = boardView.timing.duration(0.25f);
+        final ColorAction fadeIn = fadeIn(actualFadeDuration, rippleColor, cell, boardView.squares);
+        final ColorAction fadeOut = fadeOut(actualFadeDuration, cell, boardView.squares);
         // The delay before timing is sqrt(distance + 5) * 0.25: about 0.56 at the origin and 0.75
         // at distance 4.
-        final float actualDelay = board.timing.duration((float) (Math.sqrt(distance + 5) * 0.25));
+        final float actualDelay = boardView.timing.duration((float) (Math.sqrt(distance + 5) * 0.25));
         return Actions.sequence(Actions.delay(actualDelay), fadeIn, fadeOut);
     }
 
-    private ColorAction forgroundColor(float duration, int colorIndex, Cell cell, CellMap<RoundedImage> squares) {
-        ColorAction fadeIn = Actions.color(Palette.of(colorIndex), duration);
+    private ColorAction fadeIn(float duration, int rippleColor, Cell cell, CellMap<RoundedImage> squares) {
+        ColorAction fadeIn = Actions.color(Palette.of(rippleColor), duration);
         RoundedImage actor = squares.get(cell);
         Color oldColor = actor.getColor();
         // Both actions animate the square's own Color object.
@@ -50,7 +50,7 @@ final class ColorAnimationSupplier implements Supplier {
         return fadeIn;
     }
 
-    private ColorAction backgroundColor(float duration, Cell cell, CellMap<RoundedImage> squares) {
+    private ColorAction fadeOut(float duration, Cell cell, CellMap<RoundedImage> squares) {
         RoundedImage actor = squares.get(cell);
         // The copy is taken before the sequence runs. Ending on oldColor itself would end on the
         // very color being changed, so there would be no fade back.
