@@ -5,17 +5,17 @@ import com.rensalix.board.BoardLayer;
 import com.rensalix.style.Dimensions;
 import com.rensalix.color.Palette;
 import com.rensalix.core.function.Callback;
+import com.rensalix.serializable.sudoku.models.SudokuPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.ui.core.Updatable;
-import com.rensalix.ui.widgets.ResizableGroup;
 import com.rensalix.ui.widgets.RoundedImage;
 
 /**
  * Runs when the board group loads. It marks the view loaded, lays it out, hooks relayout to group
  * updates and creates one randomly colored square per cell.
  */
-final class BoardLoadedCallback implements Callback {
+final class BoardLoadedCallback implements Callback<BoardLayer<SudokuPieceType, Cell, Dimension>> {
 
     private final BoardView boardView;
 
@@ -24,8 +24,7 @@ final class BoardLoadedCallback implements Callback {
     }
 
     @Override
-    public void onLoaded(Object obj) {
-        ResizableGroup layer = (BoardLayer) obj;
+    public void onLoaded(BoardLayer<SudokuPieceType, Cell, Dimension> layer) {
         if (!boardView.loaded) {
             boardView.loaded = true;
         }
