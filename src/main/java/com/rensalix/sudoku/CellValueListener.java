@@ -7,22 +7,22 @@ import com.rensalix.serializable.tile.Cell;
  * Forwards a chosen digit to the currently selected cell.
  */
 final class CellValueListener implements ValueConsumer {
-  private final CellSelector gameController;
-  private final SudokuMoveSubmitter pencilState;
+  private final CellSelector selection;
+  private final SudokuMoveSubmitter moveSubmitter;
 
-  CellValueListener(final CellSelector gameController, final SudokuMoveSubmitter pencilState) {
-    this.gameController = gameController;
-    this.pencilState = pencilState;
+  CellValueListener(final CellSelector selection, final SudokuMoveSubmitter moveSubmitter) {
+    this.selection = selection;
+    this.moveSubmitter = moveSubmitter;
 
   }
 
   @Override
   public void accept(final Object o) {
-    final Cell selected = gameController.selected;
+    final Cell selected = selection.selected;
     // With no selected cell, the digit is dropped.
     if (selected != null) {
       // The value must be an Integer; anything else fails the cast.
-      pencilState.enterValue(selected, (int) ((Integer) o));
+      moveSubmitter.enterValue(selected, (int) ((Integer) o));
     }
   }
 }

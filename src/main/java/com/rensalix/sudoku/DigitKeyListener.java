@@ -6,11 +6,11 @@ import com.rensalix.serializable.tile.Cell;
 public final class DigitKeyListener implements KeyListener {
 
     private final CellSelector selector;
-    private final SudokuMoveSubmitter board;
+    private final SudokuMoveSubmitter moveSubmitter;
 
-    public DigitKeyListener(CellSelector selector, SudokuMoveSubmitter board) {
+    public DigitKeyListener(CellSelector selector, SudokuMoveSubmitter moveSubmitter) {
         this.selector = selector;
-        this.board = board;
+        this.moveSubmitter = moveSubmitter;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class DigitKeyListener implements KeyListener {
         }
 
         // Key 8 enters 1 and key 16 enters 9; key 12 enters 5.
-        board.enterValue(selected, key - 8 + 1);
+        moveSubmitter.enterValue(selected, key - 8 + 1);
     }
 }

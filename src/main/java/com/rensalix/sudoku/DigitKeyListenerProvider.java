@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class DigitKeyListenerProvider implements Factory<DigitKeyListener> {
     private final Provider<CellSelector> selectorProvider;
 
-    private final Provider<SudokuMoveSubmitter> boardProvider;
+    private final Provider<SudokuMoveSubmitter> moveSubmitterProvider;
 
     public DigitKeyListenerProvider(Provider<CellSelector> selectorProvider,
-                                    Provider<SudokuMoveSubmitter> boardProvider) {
+                                    Provider<SudokuMoveSubmitter> moveSubmitterProvider) {
         this.selectorProvider = selectorProvider;
-        this.boardProvider = boardProvider;
+        this.moveSubmitterProvider = moveSubmitterProvider;
     }
 
     @Override
     public DigitKeyListener get() {
-        return new DigitKeyListener(selectorProvider.get(), boardProvider.get());
+        return new DigitKeyListener(selectorProvider.get(), moveSubmitterProvider.get());
     }
 
 }
