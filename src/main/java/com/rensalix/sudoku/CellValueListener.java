@@ -6,7 +6,7 @@ import com.rensalix.serializable.tile.Cell;
 /**
  * Forwards a chosen digit to the currently selected cell.
  */
-final class CellValueListener implements ValueConsumer {
+final class CellValueListener implements ValueConsumer<Integer> {
   private final CellSelector selection;
   private final SudokuMoveSubmitter moveSubmitter;
 
@@ -17,12 +17,12 @@ final class CellValueListener implements ValueConsumer {
   }
 
   @Override
-  public void accept(final Object o) {
+  public void accept(final Integer value) {
     final Cell selected = selection.selected;
     // With no selected cell, the digit is dropped.
     if (selected != null) {
       // The value must be an Integer; anything else fails the cast.
-      moveSubmitter.enterValue(selected, (int) ((Integer) o));
+      moveSubmitter.enterValue(selected, value);
     }
   }
 }
