@@ -1,5 +1,6 @@
 package com.rensalix.sudoku;
 
+import com.badlogic.gdx.Input;
 import com.rensalix.input.KeyListener;
 import com.rensalix.serializable.tile.Cell;
 
@@ -18,11 +19,11 @@ public final class DigitKeyListener implements KeyListener {
         // Without a selected cell, every key is ignored.
         Cell selected = selector.selected;
         // Key codes 8 to 16 stand for the digits 1 to 9.
-        if (selected == null || key < 8 || key > 16) {
+        if (selected == null || key < Input.Keys.NUM_1 || key > Input.Keys.NUM_9) {
             return;
         }
 
         // Key 8 enters 1 and key 16 enters 9; key 12 enters 5.
-        moveSubmitter.enterValue(selected, key - 8 + 1);
+        moveSubmitter.enterValue(selected, key - Input.Keys.NUM_1 + 1);
     }
 }
