@@ -243,7 +243,7 @@ public final class GameScreen implements Screen {
   private void refreshAllViews() {
     final BoardConfig config = this.sudokuBoardView.theme;
     final LabeledButton.ColorScheme colorScheme = config.colorScheme();
-    final Iterator iterator = ImmutableList.of(
+    final Iterator<LabeledButton> iterator = ImmutableList.of(
         this.padPanel.actionBar.pencilButton,
         this.padPanel.actionBar.eraseButton,
         this.padPanel.actionBar.hintButton,
@@ -251,7 +251,7 @@ public final class GameScreen implements Screen {
         this.padPanel.actionBar.undoButton
     ).iterator();
     while (iterator.hasNext()) {
-      ((LabeledButton) iterator.next()).setColorScheme(colorScheme);
+      iterator.next().setColorScheme(colorScheme);
     }
     this.infoBar.shareButton.setColorScheme(config.colorScheme());
     final int fontColorIndex = config.fontColorIndex();
