@@ -4,12 +4,12 @@ package com.rensalix.sudoku;
  * Resolves the dependencies immediately, then builds a new screen factory on every get.
  */
 public final class GameModuleProvider
-  implements dagger.internal.Factory
+  implements dagger.internal.Factory<GameScreen.Factory>
 {
   private final javax.inject.Provider<GameDependencies> dependencies;
   
   @Override
-  public final Object get()
+  public final GameScreen.Factory get()
   {
     return new GameScreen.Factory(dependencies.get());
   }

@@ -34,7 +34,6 @@ import com.rensalix.grid.ViewMode;
 import com.rensalix.layout.LayoutPadding;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.moves.MoveQueue;
-import com.rensalix.screens.ScreenFactory;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -247,7 +246,7 @@ public class SudokuApp extends ApplicationAdapter {
 		final Provider<GameDependencies> dependenciesP = new GameDependenciesProvider(widgetsP, boardSizeP, selectionBusP,
 				submitterP, selectorP, timedGameP, sudokuBoardViewP, instance(sessionHolder), boardP, supportModeP,
 				boardViewP, checkerP, instance(gameState), instance(new GdxClipboardHost()), instance(step));
-		screen = (GameScreen) ((ScreenFactory) new GameModuleProvider(dependenciesP).get()).create(viewport);
+		screen = (GameScreen) new GameModuleProvider(dependenciesP).get().create(viewport);
 		session.setScreen(screen);
 		final Provider<DigitKeyListener> digitKeysP = new DigitKeyListenerProvider(selectorP, submitterP);
 		keys = digitKeysP.get();
