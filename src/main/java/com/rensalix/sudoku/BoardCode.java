@@ -16,7 +16,7 @@ public final class BoardCode {
    */
   public static BoardCode encode(Board board, AIDifficulty difficulty) {
     return new BoardCode(StringCodes.normalize(new String(Base64Coder.encode(BoardCodec.encode(board)))
-        + (char) ((char)difficulty.ordinal() + 'B')), board.size);
+        + (char) (difficulty.ordinal() + 'B')), board.size);
   }
 
   public BoardCode(String code, int boardSize) {
