@@ -3,11 +3,9 @@ package com.rensalix.sudoku;
 import com.rensalix.events.Event;
 import com.rensalix.events.EventHandler;
 import com.rensalix.events.EventType;
-import com.rensalix.events.SelectionEvent;
 
 /**
- * Rebuilds the board on view refresh and night mode changes; other event types are ignored. Every
- * event must be a SelectionEvent.
+ * Rebuilds the board on view refresh and night mode changes; other event types are ignored.
  */
 final class RefreshListener implements EventHandler {
 
@@ -19,9 +17,8 @@ final class RefreshListener implements EventHandler {
 
     @Override
     public void onEvent(Event event) {
-        SelectionEvent selectionEvent = (SelectionEvent) event;
-        if (selectionEvent.getType() == EventType.REFRESH_VIEW
-                || selectionEvent.getType() == EventType.NIGHT_MODE_CHANGED) {
+        if (event.getType() == EventType.REFRESH_VIEW
+                || event.getType() == EventType.NIGHT_MODE_CHANGED) {
             boardView.rebuildBoard();
         }
     }
