@@ -20,21 +20,21 @@ public final class DeepLinkHandler implements LinkListener {
     /**
      * Package-visible so OpenGameTask and StartGameTask can reach these.
      */
-    final GameSessionHolder<GameSession> gameProvider;
-    final SudokuBoardModel gameStore;
+    final GameSessionHolder<GameSession> sessionHolder;
+    final SudokuBoardModel boardModel;
     final EventBus<GameEvent> eventBus;
     private final Executor executor;
 
     public DeepLinkHandler(LoggerFactory loggerFactory,
                            BoardSize boardSize,
-                           GameSessionHolder<GameSession> gameProvider,
-                           SudokuBoardModel gameStore,
+                           GameSessionHolder<GameSession> sessionHolder,
+                           SudokuBoardModel boardModel,
                            EventBus<GameEvent> eventBus,
                            Executor executor) {
         logger = loggerFactory.create(getClass());
         this.boardSize = boardSize;
-        this.gameProvider = gameProvider;
-        this.gameStore = gameStore;
+        this.sessionHolder = sessionHolder;
+        this.boardModel = boardModel;
         this.eventBus = eventBus;
         this.executor = executor;
     }
@@ -55,17 +55,17 @@ public final class DeepLinkHandler implements LinkListener {
         }
 
         String query = uri.getQuery();
-        BoardCode hint = new BoardCode(query, boardSize.size);
-        Board game = hint.decode();
-        AIDifficulty difficulty = hint.getDifficulty();
+        BoardCode boardCode = new BoardCode(query, boardSize.size);
+        Board board = boardCode.decode();
+        AIDifficulty difficulty = boardCode.getDifficulty();
 
         // Both a decoded board and a difficulty are required; if either is missing, the link is
         // ignored without logging.
-        if (game == null || difficulty == null) {
+        if (board == null || difficulty == null) {
             return;
         }
         // Starting the game goes through the executor, so this method returns before the game
         // opens.
-        executor.execute(OpenGameTask.create(this, game, difficulty));
+        executor.execute(OpenGameTask.create(this, board, difficulty));
     }
 }

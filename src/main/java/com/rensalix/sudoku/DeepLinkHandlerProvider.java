@@ -19,9 +19,9 @@ public final class DeepLinkHandlerProvider implements Factory<DeepLinkHandler> {
 
     private final Provider<BoardSize> boardSizeProvider;
 
-    private final Provider<GameSessionHolder<GameSession>> gameProvider;
+    private final Provider<GameSessionHolder<GameSession>> sessionHolderProvider;
 
-    private final Provider<SudokuBoardModel> gameStoreProvider;
+    private final Provider<SudokuBoardModel> boardModelProvider;
 
     private final Provider<EventBus<GameEvent>> eventBusProvider;
 
@@ -29,14 +29,14 @@ public final class DeepLinkHandlerProvider implements Factory<DeepLinkHandler> {
 
     public DeepLinkHandlerProvider(Provider<LoggerFactory> loggerFactoryProvider,
                                    Provider<BoardSize> boardSizeProvider,
-                                   Provider<GameSessionHolder<GameSession>> gameProvider,
-                                   Provider<SudokuBoardModel> gameStoreProvider,
+                                   Provider<GameSessionHolder<GameSession>> sessionHolderProvider,
+                                   Provider<SudokuBoardModel> boardModelProvider,
                                    Provider<EventBus<GameEvent>> eventBusProvider,
                                    Provider<Executor> executorProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.boardSizeProvider = boardSizeProvider;
-        this.gameProvider = gameProvider;
-        this.gameStoreProvider = gameStoreProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
+        this.boardModelProvider = boardModelProvider;
         this.eventBusProvider = eventBusProvider;
         this.executorProvider = executorProvider;
     }
@@ -48,8 +48,8 @@ public final class DeepLinkHandlerProvider implements Factory<DeepLinkHandler> {
         return new DeepLinkHandler(
                 loggerFactoryProvider.get(),
                 boardSizeProvider.get(),
-                gameProvider.get(),
-                gameStoreProvider.get(),
+                sessionHolderProvider.get(),
+                boardModelProvider.get(),
                 eventBusProvider.get(),
                 executorProvider.get());
     }

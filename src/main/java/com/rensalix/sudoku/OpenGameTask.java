@@ -9,26 +9,26 @@ import com.rensalix.board.model.Board;
  * First step of opening a linked game: it posts a NewGameEvent and does not start the game itself.
  */
 final class OpenGameTask implements Runnable {
-    private final DeepLinkHandler owner;
-    private final Board game;
+    private final DeepLinkHandler deepLinkHandler;
+    private final Board board;
     private final AIDifficulty difficulty;
 
-    public static Runnable create(DeepLinkHandler owner, Board game, AIDifficulty difficulty) {
-        return new OpenGameTask(owner, game, difficulty);
+    public static Runnable create(DeepLinkHandler deepLinkHandler, Board board, AIDifficulty difficulty) {
+        return new OpenGameTask(deepLinkHandler, board, difficulty);
     }
 
     @Override
     public void run() {
         // StartGameTask only runs when the NewGameEvent is handled, not when this task runs.
-        owner.eventBus.post(Events.create(
+        deepLinkHandler.eventBus.post(Events.create(
                 NewGameEvent.class,
-                new StartGameTask(owner, game, difficulty)
+                new StartGameTask(deepLinkHandler, board, difficulty)
         ));
     }
 
-    private OpenGameTask(DeepLinkHandler owner, Board game, AIDifficulty difficulty) {
-        this.owner = owner;
-        this.game = game;
+    private OpenGameTask(DeepLinkHandler deepLinkHandler, Board board, AIDifficulty difficulty) {
+        this.deepLinkHandler = deepLinkHandler;
+        this.board = board;
         this.difficulty = difficulty;
     }
 }

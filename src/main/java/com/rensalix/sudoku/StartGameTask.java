@@ -10,25 +10,25 @@ import com.rensalix.board.model.Board;
  * Second step: it loads the linked board, then starts a one-player game.
  */
 final class StartGameTask implements Runnable {
-    private final DeepLinkHandler owner;
-    private final Board game;
+    private final DeepLinkHandler deepLinkHandler;
+    private final Board board;
     private final AIDifficulty difficulty;
 
     @Override
     public void run() {
         // Must come before startGame so the new game begins from the linked board.
-        owner.gameStore.setHint(game);
+        deepLinkHandler.boardModel.setHint(board);
         // The player takes GameSide.FIRST with the decoded difficulty and no time limit.
-        owner.gameProvider.get().startGame(TwoPlayerBoardGameSettings.onePlayer(
+        deepLinkHandler.sessionHolder.get().startGame(TwoPlayerBoardGameSettings.onePlayer(
                 GameSide.FIRST,
                 difficulty,
                 TimeConstraints.TIME_INF
         ));
     }
 
-    StartGameTask(DeepLinkHandler owner, Board game, AIDifficulty difficulty) {
-        this.owner = owner;
-        this.game = game;
+    StartGameTask(DeepLinkHandler deepLinkHandler, Board board, AIDifficulty difficulty) {
+        this.deepLinkHandler = deepLinkHandler;
+        this.board = board;
         this.difficulty = difficulty;
     }
 }
