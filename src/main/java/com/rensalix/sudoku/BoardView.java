@@ -223,10 +223,10 @@ public final class BoardView implements TaskExecutor, EventListener {
         for (Cell target : dim) {
             Integer value = boardModel.getValue(target);
             if (value != null) {
-                int color = boardModel.hasNotes(target) ? colors.secondaryNumberColor() : colors.numberColor();
+                int color = boardModel.isRevealed(target) ? colors.secondaryNumberColor() : colors.numberColor();
                 // Given numbers get their own color only outside filled mode with support mode on;
                 // this overrides the notes color.
-                if (!filled && supportMode.isSupportModeOn() && boardModel.isGiven(target)) {
+                if (!filled && supportMode.isSupportModeOn() && boardModel.hasConflict(target)) {
                     color = colors.givenNumberColor();
                 }
                 Label label = widgets.createColoredLabel(
@@ -268,7 +268,7 @@ public final class BoardView implements TaskExecutor, EventListener {
 
                 // A cell's candidate map exists only if some digit can be placed there; otherwise
                 // it stays null.
-                if (boardModel.canPlace(target, number)) {
+                if (boardModel.hasPencilMark(target, number)) {
                     if (candidates == null) {
                         // Create map to hold candidate values.
                         candidates = new CellMap<>(candidateDim);
@@ -343,7 +343,7 @@ public final class BoardView implements TaskExecutor, EventListener {
                 // Set appropriate background for peers.
                 setSquareColor(target, sameNumber ? theme.peerSameNumberSquareColor() : theme.peerSquareColor());
             } else if (selected) {
-            } else if (sameNumber && !boardModel.isGiven(target)) {
+            } else if (sameNumber && !boardModel.hasConflict(target)) {
                 // Only non-given cells get this color; a matching given cell falls to the default
                 // color.
                 setSquareColor(target, theme.sameNumberSquareColor());

@@ -17,7 +17,7 @@ final class StartGameTask implements Runnable {
     @Override
     public void run() {
         // Must come before startGame so the new game begins from the linked board.
-        deepLinkHandler.boardModel.setHint(board);
+        deepLinkHandler.boardModel.setPendingBoard(board);
         // The player takes GameSide.FIRST with the decoded difficulty and no time limit.
         deepLinkHandler.sessionHolder.get().startGame(TwoPlayerBoardGameSettings.onePlayer(
                 GameSide.FIRST,

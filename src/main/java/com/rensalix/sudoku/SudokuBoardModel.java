@@ -11,8 +11,8 @@ import com.rensalix.board.model.Board;
 import java.util.List;
 
 /**
- * BoardView reads a null getValue as an empty cell and asks canPlace about digits 1 to size*size
- * to draw candidates.
+ * BoardView reads a null getValue as an empty cell and asks hasPencilMark about digits 1 to
+ * size*size to draw candidates.
  */
 public interface SudokuBoardModel extends BoardModel<SudokuPieceType, Cell, Dimension, SudokuPieceMove> {
 
@@ -20,13 +20,13 @@ public interface SudokuBoardModel extends BoardModel<SudokuPieceType, Cell, Dime
 
     Dimension getSize();
 
-    boolean isGiven(Cell cell);
+    boolean hasConflict(Cell cell);
 
     Integer getValue(Cell cell);
 
-    boolean canPlace(Cell cell, int value);
+    boolean hasPencilMark(Cell cell, int value);
 
-    List<Cell> getPeers(Cell cell);
+    List<Cell> getCompletedUnits(Cell cell);
 
     int getRegion(Cell cell);
 
@@ -34,11 +34,11 @@ public interface SudokuBoardModel extends BoardModel<SudokuPieceType, Cell, Dime
 
     Board getHint();
 
-    void setHint(Board hint);
+    void setPendingBoard(Board board);
 
     void reset();
 
-    boolean hasNotes(Cell cell);
+    boolean isRevealed(Cell cell);
 
     boolean isDigitComplete(int digit);
 

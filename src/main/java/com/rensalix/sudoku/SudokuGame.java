@@ -52,7 +52,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   /**
-   * Initial-state moves are always legal. Any other move needs hasNotes false for its cell. An
+   * Initial-state moves are always legal. Any other move needs isRevealed false for its cell. An
    * erase also needs a value or at least one pencil mark to remove.
    */
   @Override
@@ -60,9 +60,9 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
     SudokuPieceMove sudokuMove = (SudokuPieceMove) move;
     Cell cell = sudokuMove.getCell();
     return sudokuMove.isIntialState() ? true
-        : sudokuMove.isHint() ? !hasNotes(cell)
-            : sudokuMove.isErase() ? !hasNotes(cell) && (hasValue(cell) || !pencilMarks.get(cell).isEmpty())
-                : !hasNotes(cell);
+        : sudokuMove.isHint() ? !isRevealed(cell)
+            : sudokuMove.isErase() ? !isRevealed(cell) && (hasValue(cell) || !pencilMarks.get(cell).isEmpty())
+                : !isRevealed(cell);
   }
 
   @Override
@@ -193,8 +193,8 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   /**
-   * This goes through setDifficulty, so a board queued by reset or setHint wins over a fresh
-   * medium one.
+   * This goes through setDifficulty, so a board queued by reset or setPendingBoard wins over a
+   * fresh medium one.
    */
   @Override
   public void startNewGame() {
@@ -229,17 +229,17 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
    * True only when the digit is among the cell's pencil marks.
    */
   @Override
-  public boolean canPlace(Cell cell, int digit) {
+  public boolean hasPencilMark(Cell cell, int digit) {
     return pencilMarks.get(cell).contains(digit);
   }
 
   /**
-   * Cells where hasNotes is true read from the board. Others read the entered value, with 0
+   * Cells where isRevealed is true read from the board. Others read the entered value, with 0
    * returned as null.
    */
   @Override
   public Integer getValue(Cell cell) {
-    if (!hasNotes(cell)) {
+    if (!isRevealed(cell)) {
       int value = values.get(cell);
       return value == 0 ? null : value;
     }
@@ -253,11 +253,11 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
 
   /**
    * True when another cell in the same row, column or block holds the same value. Cells where
-   * hasNotes is true never count.
+   * isRevealed is true never count.
    */
   @Override
-  public boolean isGiven(Cell inCell) {
-    if (!hasNotes(inCell)) {
+  public boolean hasConflict(Cell inCell) {
+    if (!isRevealed(inCell)) {
       Integer value = getValue(inCell);
       if (value != null) {
         for (Cell cell : dimension) {
@@ -288,7 +288,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
    * every digit is returned whole. On 9x9, a full row adds its 9 cells.
    */
   @Override
-  public List<Cell> getPeers(Cell fromCell) {
+  public List<Cell> getCompletedUnits(Cell fromCell) {
     boolean[] takenInRow = new boolean[settings.area()];
     boolean[] takenInCol = new boolean[settings.area()];
     boolean[] takenInBlock = new boolean[settings.area()];
@@ -298,7 +298,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
     for (Cell cellOnBoard : dimension) {
       Integer value = getValue(cellOnBoard);
 
-      if(value != null && !isGiven(cellOnBoard)) {
+      if(value != null && !hasConflict(cellOnBoard)) {
         if (cellOnBoard.getRow() == fromCell.getRow()) {
           takenInRow[value - 1] = true;
         }
@@ -331,7 +331,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
    * True for cells the board leaves unmarked and for hinted cells.
    */
   @Override
-  public boolean hasNotes(Cell cell) {
+  public boolean isRevealed(Cell cell) {
     return !board.isMarked(cell) || hints.get(cell);
   }
 
@@ -349,7 +349,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   /**
-   * Counts cells showing the digit that isGiven does not flag. The digit is complete at area
+   * Counts cells showing the digit that hasConflict does not flag. The digit is complete at area
    * cells, e.g. 9 on 9x9.
    */
   @Override
@@ -357,7 +357,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
     int count = 0;
     for (Cell cell : dimension) {
       Integer value = getValue(cell);
-      if (Objects.equal(value, digit) && !isGiven(cell)) {
+      if (Objects.equal(value, digit) && !hasConflict(cell)) {
         count++;
       }
     }
@@ -384,8 +384,8 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   @Override
-  public void setHint(Board hint) {
-    pendingBoard = hint;
+  public void setPendingBoard(Board board) {
+    pendingBoard = board;
   }
 
   @Override

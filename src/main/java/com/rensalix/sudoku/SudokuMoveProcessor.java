@@ -48,7 +48,7 @@ public final class SudokuMoveProcessor
   {
     SudokuPieceMove sudokuMove = (SudokuPieceMove)move;
     
-    // The move is applied first, so peers are computed against the updated board.
+    // The move is applied first, so cells are computed against the updated board.
     board.applyMove(sudokuMove);
     Cell updatedCell;
     // Only digit and hint moves name a cell. Other moves report a null cell.
@@ -58,25 +58,25 @@ public final class SudokuMoveProcessor
       updatedCell = null;
     }
     Dimension dimension = board.getSize();
-    List<Cell> peers;
+    List<Cell> cells;
     if (updatedCell != null)
     {
       if (shouldHighlightAll())
       {
         // In highlight-all mode every cell of the dimension is listed, in a new list on each call.
-        peers = new ArrayList<>();
+        cells = new ArrayList<>();
         for (Cell cell : dimension) {
-          peers.add(cell);
+          cells.add(cell);
         }
       }
       else
       {
-        peers = board.getPeers(updatedCell);
+        cells = board.getCompletedUnits(updatedCell);
       }
     }
     else {
-      peers = ImmutableList.of();
+      cells = ImmutableList.of();
     }
-    return new MoveEvent(updatedCell, peers);
+    return new MoveEvent(updatedCell, cells);
   }
 }

@@ -159,7 +159,7 @@ public final class PlayRig {
 
 	public Cell shownCell() {
 		for (Cell cell : app.game.getSize()) {
-			if (app.game.hasNotes(cell)) return cell;
+			if (app.game.isRevealed(cell)) return cell;
 		}
 		throw new AssertionError("no shown cell");
 	}

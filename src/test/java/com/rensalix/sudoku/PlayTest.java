@@ -91,10 +91,10 @@ public class PlayTest {
 		rig.click("Pencil");
 		assertEquals(ColorUtils.toColor(rig.app.sudokuBoardView.theme.pencilColor()), rig.label("3").getStyle().fontColor);
 		rig.click("3");
-		assertTrue(rig.app.game.canPlace(cell, 3));
+		assertTrue(rig.app.game.hasPencilMark(cell, 3));
 		assertNull(rig.app.game.getValue(cell));
 		rig.click("Erase");
-		assertFalse(rig.app.game.canPlace(cell, 3));
+		assertFalse(rig.app.game.hasPencilMark(cell, 3));
 
 		rig.click("PENCIL");
 		rig.click("4");
@@ -163,7 +163,7 @@ public class PlayTest {
 
 	private void solve() {
 		for (Cell cell : rig.app.game.getSize()) {
-			if (!rig.app.game.hasNotes(cell) && !Integer.valueOf(rig.app.game.getRegion(cell)).equals(rig.app.game.getValue(cell))) {
+			if (!rig.app.game.isRevealed(cell) && !Integer.valueOf(rig.app.game.getRegion(cell)).equals(rig.app.game.getValue(cell))) {
 				rig.app.selector.onSelect(cell);
 				rig.click(String.valueOf(rig.app.game.getRegion(cell)));
 			}

@@ -86,18 +86,18 @@ public class SudokuGameTest {
     @Test
     public void pencilNotesToggleAndDigitsClearThemInPeers() {
         play(SudokuPieceMove.pencilNote(HIDDEN, 2));
-        assertTrue(game.canPlace(HIDDEN, 2));
+        assertTrue(game.hasPencilMark(HIDDEN, 2));
         play(SudokuPieceMove.pencilNote(HIDDEN, 2));
-        assertFalse(game.canPlace(HIDDEN, 2));
+        assertFalse(game.hasPencilMark(HIDDEN, 2));
         play(SudokuPieceMove.pencilNote(ROW_MATE, 7));
         play(SudokuPieceMove.pencilNote(FAR, 7));
         play(SudokuPieceMove.digit(HIDDEN, 7));
-        assertFalse(game.canPlace(ROW_MATE, 7));
-        assertTrue(game.canPlace(FAR, 7));
+        assertFalse(game.hasPencilMark(ROW_MATE, 7));
+        assertTrue(game.hasPencilMark(FAR, 7));
         // A note replaces an entered value.
         play(SudokuPieceMove.pencilNote(HIDDEN, 6));
         assertNull(game.getValue(HIDDEN));
-        assertTrue(game.canPlace(HIDDEN, 6));
+        assertTrue(game.hasPencilMark(HIDDEN, 6));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class SudokuGameTest {
         assertNull(game.getValue(HIDDEN));
         assertFalse(game.isLegal(SudokuPieceMove.erase(HIDDEN)));
         play(SudokuPieceMove.erase(ROW_MATE));
-        assertFalse(game.canPlace(ROW_MATE, 1));
+        assertFalse(game.hasPencilMark(ROW_MATE, 1));
     }
 
     @Test
@@ -116,9 +116,9 @@ public class SudokuGameTest {
         play(SudokuPieceMove.pencilNote(ROW_MATE, solution(HIDDEN)));
         play(SudokuPieceMove.askForHint(HIDDEN));
         assertEquals(Integer.valueOf(solution(HIDDEN)), game.getValue(HIDDEN));
-        assertTrue(game.hasNotes(HIDDEN));
+        assertTrue(game.isRevealed(HIDDEN));
         assertFalse(game.isLegal(SudokuPieceMove.digit(HIDDEN, 1)));
-        assertFalse(game.canPlace(ROW_MATE, solution(HIDDEN)));
+        assertFalse(game.hasPencilMark(ROW_MATE, solution(HIDDEN)));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class SudokuGameTest {
         play(SudokuPieceMove.askForHint(ROW_MATE));
         assertEquals(3, game.getMoves().size());
         assertTrue(game.undo());
-        assertFalse(game.hasNotes(ROW_MATE));
+        assertFalse(game.isRevealed(ROW_MATE));
         assertEquals(Integer.valueOf(5), game.getValue(HIDDEN));
         assertEquals(2, game.getMoves().size());
         assertTrue(game.undo());
@@ -142,18 +142,18 @@ public class SudokuGameTest {
         for (int c = 1; c < 9; c += 2) {
             play(SudokuPieceMove.digit(Cell.of(0, c), solution(Cell.of(0, c))));
         }
-        List<Cell> peers = game.getPeers(HIDDEN);
+        List<Cell> peers = game.getCompletedUnits(HIDDEN);
         assertEquals(9, peers.size());
         for (Cell cell : peers) {
             assertEquals(0, cell.getRow());
         }
         // A digit already shown in its row is a conflict.
         play(SudokuPieceMove.digit(Cell.of(1, 0), solution(Cell.of(1, 1))));
-        assertTrue(game.isGiven(Cell.of(1, 0)));
+        assertTrue(game.hasConflict(Cell.of(1, 0)));
         assertFalse(game.isDigitComplete(1));
         assertNull(game.getResult().winner);
         for (Cell cell : dimension) {
-            if (!game.hasNotes(cell) && !Integer.valueOf(solution(cell)).equals(game.getValue(cell))) {
+            if (!game.isRevealed(cell) && !Integer.valueOf(solution(cell)).equals(game.getValue(cell))) {
                 play(SudokuPieceMove.digit(cell, solution(cell)));
             }
         }
@@ -172,7 +172,7 @@ public class SudokuGameTest {
         assertNull(game.getValue(HIDDEN));
         assertEquals(1, generated);
         Board other = board(4);
-        game.setHint(other);
+        game.setPendingBoard(other);
         game.setDifficulty(AIDifficulty.EASY);
         assertSame(other, game.getHint());
         assertEquals(1, generated);
