@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   private final AiFactory generator;
-  private final BoardSize settings;
+  private final BoardSize boardSize;
 
   private Board board;
   private Board pendingBoard;
@@ -40,11 +40,11 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   /**
    * Grids are area by area cells. HashSetFactory returns a new set on every call.
    */
-  public SudokuGame(BoardSize settings, AiFactory generator) {
-    this.settings = settings;
+  public SudokuGame(BoardSize boardSize, AiFactory generator) {
+    this.boardSize = boardSize;
     this.generator = generator;
     this.moves = new ArrayList<>();
-    this.dimension = Dimension.of(settings.area(), settings.area());
+    this.dimension = Dimension.of(boardSize.area(), boardSize.area());
     this.values = new IntGrid(dimension);
     this.hints = new BooleanGrid(dimension);
     this.pencilMarks = new ObjectGrid<>(dimension);
@@ -76,7 +76,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
    */
   private void loadBoard(Board board) {
     this.board = board;
-    com.google.common.base.Preconditions.checkArgument(board.size == settings.size);
+    com.google.common.base.Preconditions.checkArgument(board.size == boardSize.size);
     values.fill(0);
 
     int size = hints.dimension.getSize();
@@ -94,7 +94,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   private void executeMove(SudokuPieceMove move) {
     if (move.isIntialState()) {
       // loadBoard records the initial state itself, so this branch does not append the move again.
-      loadBoard(new BoardCode(move.getInitialState(), settings.size).decode());
+      loadBoard(new BoardCode(move.getInitialState(), boardSize.size).decode());
     } else {
       Cell cell = move.getCell();
       int digit = move.getDigit();
@@ -145,7 +145,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
 
   private void removePencilMark(Cell forCell, int value) {
     for (Cell cell : dimension) {
-      if (BoardUtils.sharesLineOrBlock(forCell, cell, settings.size)) {
+      if (BoardUtils.sharesLineOrBlock(forCell, cell, boardSize.size)) {
         pencilMarks.get(cell).remove(value);
       }
     }
@@ -264,7 +264,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
           if (cell.equals(inCell)) {
             continue;
           }
-          if (BoardUtils.sharesLineOrBlock(inCell, cell, settings.size)
+          if (BoardUtils.sharesLineOrBlock(inCell, cell, boardSize.size)
               && value.equals(getValue(cell))) {
             return true;
           }
@@ -289,11 +289,11 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
    */
   @Override
   public List<Cell> getCompletedUnits(Cell fromCell) {
-    boolean[] takenInRow = new boolean[settings.area()];
-    boolean[] takenInCol = new boolean[settings.area()];
-    boolean[] takenInBlock = new boolean[settings.area()];
+    boolean[] takenInRow = new boolean[boardSize.area()];
+    boolean[] takenInCol = new boolean[boardSize.area()];
+    boolean[] takenInBlock = new boolean[boardSize.area()];
 
-    int blockIndex = BoardUtils.blockIndex(fromCell, settings.size);
+    int blockIndex = BoardUtils.blockIndex(fromCell, boardSize.size);
 
     for (Cell cellOnBoard : dimension) {
       Integer value = getValue(cellOnBoard);
@@ -307,7 +307,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
           takenInCol[value - 1] = true;
         }
 
-        if (BoardUtils.blockIndex(cellOnBoard, settings.size) == blockIndex) {
+        if (BoardUtils.blockIndex(cellOnBoard, boardSize.size) == blockIndex) {
           takenInBlock[value - 1] = true;
         }
       }
@@ -320,7 +320,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
     for (Cell cell : dimension) {
       if ((cell.getRow() == fromCell.getRow() && rowTaken)
           || (cell.getColumn() == fromCell.getColumn() && colTaken)
-          || (BoardUtils.blockIndex(cell, settings.size) == blockIndex && blockTaken)) {
+          || (BoardUtils.blockIndex(cell, boardSize.size) == blockIndex && blockTaken)) {
         cells.add(cell);
       }
     }
@@ -361,7 +361,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
         count++;
       }
     }
-    return count == settings.area() ? true : false;
+    return count == boardSize.area() ? true : false;
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SudokuGameProvider implements Factory {
-  private final Provider<BoardSize> settingsProvider;
+  private final Provider<BoardSize> boardSizeProvider;
   private final Provider<AiFactory> generatorProvider;
 
   /**
@@ -13,11 +13,11 @@ public final class SudokuGameProvider implements Factory {
    */
   @Override
   public Object get() {
-    return new SudokuGame(settingsProvider.get(), generatorProvider.get());
+    return new SudokuGame(boardSizeProvider.get(), generatorProvider.get());
   }
 
-  public SudokuGameProvider(Provider<BoardSize> settingsProvider, Provider<AiFactory> generatorProvider) {
-    this.settingsProvider = settingsProvider;
+  public SudokuGameProvider(Provider<BoardSize> boardSizeProvider, Provider<AiFactory> generatorProvider) {
+    this.boardSizeProvider = boardSizeProvider;
     this.generatorProvider = generatorProvider;
   }
 }
