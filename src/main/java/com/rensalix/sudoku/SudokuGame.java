@@ -361,7 +361,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
         count++;
       }
     }
-    return count == boardSize.area() ? true : false;
+    return count == boardSize.area();
   }
 
   @Override
