@@ -32,7 +32,7 @@ final class HintTask implements Runnable {
     if (selected != null) {
       if (moveSubmitter.canHint()) {
         moveSubmitter.submit(SudokuPieceMove.askForHint(selected));
-        moveSubmitter.flags.setFlag("can_hint_" + moveSubmitter.board.getTitle());
+        moveSubmitter.flags.setFlag("can_hint_" + moveSubmitter.boardModel.getTitle());
       }
       // Refreshed whether or not a hint was given, so the button disables once hints run out.
       screen.updateHintButton();

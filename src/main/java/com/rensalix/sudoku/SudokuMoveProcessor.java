@@ -21,19 +21,19 @@ import java.util.List;
 public final class SudokuMoveProcessor
   extends BaseMoveProcessor
 {
-  private final SudokuBoardModel board;
+  private final SudokuBoardModel boardModel;
   
-  public SudokuMoveProcessor(LoggerFactory loggerFactory, SudokuBoardModel board)
+  public SudokuMoveProcessor(LoggerFactory loggerFactory, SudokuBoardModel boardModel)
   {
-    super(loggerFactory, board);
-    this.board = board;
+    super(loggerFactory, boardModel);
+    this.boardModel = boardModel;
   }
   
   @Override
   protected final void applySettings(TwoPlayerBoardGameSettings settings)
   {
     // Only the difficulty is taken from the settings.
-    board.setDifficulty(settings.getDifficulty());
+    boardModel.setDifficulty(settings.getDifficulty());
   }
   
   @Override
@@ -49,7 +49,7 @@ public final class SudokuMoveProcessor
     SudokuPieceMove sudokuMove = (SudokuPieceMove)move;
     
     // The move is applied first, so cells are computed against the updated board.
-    board.applyMove(sudokuMove);
+    boardModel.applyMove(sudokuMove);
     Cell updatedCell;
     // Only digit and hint moves name a cell. Other moves report a null cell.
     if ((sudokuMove.isDigit()) || (sudokuMove.isHint())) {
@@ -57,7 +57,7 @@ public final class SudokuMoveProcessor
     } else {
       updatedCell = null;
     }
-    Dimension dimension = board.getSize();
+    Dimension dimension = boardModel.getSize();
     List<Cell> cells;
     if (updatedCell != null)
     {
@@ -71,7 +71,7 @@ public final class SudokuMoveProcessor
       }
       else
       {
-        cells = board.getCompletedUnits(updatedCell);
+        cells = boardModel.getCompletedUnits(updatedCell);
       }
     }
     else {

@@ -9,18 +9,18 @@ import com.rensalix.logging.LoggerFactory;
 public final class SudokuMoveProcessorProvider
   implements dagger.internal.Factory
 {
-  private final javax.inject.Provider<LoggerFactory> contextProvider;
-  private final javax.inject.Provider<SudokuBoardModel> boardProvider;
+  private final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
+  private final javax.inject.Provider<SudokuBoardModel> boardModelProvider;
   
   @Override
   public final Object get()
   {
-    return new SudokuMoveProcessor(contextProvider.get(), boardProvider.get());
+    return new SudokuMoveProcessor(loggerFactoryProvider.get(), boardModelProvider.get());
   }
   
-  public SudokuMoveProcessorProvider(javax.inject.Provider<LoggerFactory> contextProvider, javax.inject.Provider<SudokuBoardModel> boardProvider)
+  public SudokuMoveProcessorProvider(javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider)
   {
-    this.contextProvider = contextProvider;
-    this.boardProvider = boardProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+    this.boardModelProvider = boardModelProvider;
   }
 }

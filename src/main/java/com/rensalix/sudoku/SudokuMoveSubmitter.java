@@ -16,15 +16,15 @@ public final class SudokuMoveSubmitter
 {
   boolean pencilMode = false;
   private final javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue;
-  private final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> rules;
-  final SudokuBoardModel board;
+  private final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> gameController;
+  final SudokuBoardModel boardModel;
   FlagStore flags;
   
-  public SudokuMoveSubmitter(javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue, GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> rules, SudokuBoardModel board, FlagStore flags)
+  public SudokuMoveSubmitter(javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue, GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> gameController, SudokuBoardModel boardModel, FlagStore flags)
   {
     this.moveQueue = moveQueue;
-    this.rules = rules;
-    this.board = board;
+    this.gameController = gameController;
+    this.boardModel = boardModel;
     this.flags = flags;
   }
   
@@ -32,32 +32,32 @@ public final class SudokuMoveSubmitter
   {
     // The queue holder is resolved on every submit. The player and position are read at that
     // moment too.
-    moveQueue.get().enqueue(rules.getPlayer(), rules.getPosition(), move);
+    moveQueue.get().enqueue(gameController.getPlayer(), gameController.getPosition(), move);
   }
   
   public final boolean canHint()
   {
     // Hints are allowed only while the game status is active and no "can_hint_" flag is set for
     // this board's title.
-    boolean b = false;
-    if (rules.status.isActive())
+    boolean canHint = false;
+    if (gameController.status.isActive())
     {
-      String canHintKey = "can_hint_" + board.getTitle();
+      String canHintKey = "can_hint_" + boardModel.getTitle();
       if (!flags.hasFlag(canHintKey)) {
-        b = true;
+        canHint = true;
       }
     }
-    return b;
+    return canHint;
   }
   
-  public final void enterValue(Cell c, int value)
+  public final void enterValue(Cell cell, int value)
   {
     SudokuPieceMove sudokuMove;
     // In pencil mode the value becomes a note instead of a digit.
     if (pencilMode) {
-      sudokuMove = SudokuPieceMove.pencilNote(c, value);
+      sudokuMove = SudokuPieceMove.pencilNote(cell, value);
     } else {
-      sudokuMove = SudokuPieceMove.digit(c, value);
+      sudokuMove = SudokuPieceMove.digit(cell, value);
     }
     submit(sudokuMove);
   }

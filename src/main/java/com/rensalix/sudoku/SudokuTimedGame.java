@@ -22,16 +22,16 @@ public final class SudokuTimedGame extends ScoreReporter {
    */
   private static float[] MULTIPLIERS = new float[]{1f, 2f, 4f, 8f};
 
-  private final SudokuMoveSubmitter sudokuGame;
+  private final SudokuMoveSubmitter moveSubmitter;
   private final GameClock clock;
   private final EventBus<SelectionEvent> eventBus;
 
   public int getTimeUsed() {
     // Seconds used: TIME_INF minutes in seconds, minus the clock's remaining time, plus 600 when
     // canHint() is false.
-    int hint = sudokuGame.canHint() ? 0 : 600;
+    int hintPenalty = moveSubmitter.canHint() ? 0 : 600;
     return (int) (
-        hint + TimeConstraints.TIME_INF.getMinute() * 60 - clock.timeLeftSec(GameSide.FIRST));
+        hintPenalty + TimeConstraints.TIME_INF.getMinute() * 60 - clock.timeLeftSec(GameSide.FIRST));
   }
 
   @Override
@@ -54,10 +54,10 @@ public final class SudokuTimedGame extends ScoreReporter {
       LoggerFactory loggerFactory, LocalizedText localizedText, Settings settings,
       UserPreferences preferences,
       GameClock clock,
-      SudokuMoveSubmitter sudokuGame,
+      SudokuMoveSubmitter moveSubmitter,
       EventBus<SelectionEvent> eventBus, SoundPlayer sound) {
     super(loggerFactory, localizedText, settings, preferences, sound);
-    this.sudokuGame = sudokuGame;
+    this.moveSubmitter = moveSubmitter;
     this.clock = clock;
     this.eventBus = eventBus;
 

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 import storage.Settings;
 
 public final class SudokuTimedGameProvider implements Factory {
-  private final Provider<LoggerFactory> appProvider;
+  private final Provider<LoggerFactory> loggerFactoryProvider;
   private final Provider<LocalizedText> textProvider;
   private final Provider<Settings> settingsProvider;
   private final Provider<UserPreferences> preferencesProvider;
   private final Provider<GameClock> clockProvider;
-  private final Provider<SudokuMoveSubmitter> sudokuGameProvider;
+  private final Provider<SudokuMoveSubmitter> moveSubmitterProvider;
   private final Provider<EventBus<SelectionEvent>> eventBusProvider;
   private final Provider<SoundPlayer> soundProvider;
 
@@ -30,28 +30,28 @@ public final class SudokuTimedGameProvider implements Factory {
    */
   @Override
   public Object get() {
-    return new SudokuTimedGame(appProvider.get(), textProvider.get(),
+    return new SudokuTimedGame(loggerFactoryProvider.get(), textProvider.get(),
         settingsProvider.get(), preferencesProvider.get(), clockProvider.get(),
-        sudokuGameProvider.get(), eventBusProvider.get(), soundProvider.get());
+        moveSubmitterProvider.get(), eventBusProvider.get(), soundProvider.get());
   }
 
   /**
    * Providers are stored and later passed in the same order as SudokuTimedGame's constructor
    * parameters.
    */
-  public SudokuTimedGameProvider(Provider<LoggerFactory> appProvider,
+  public SudokuTimedGameProvider(Provider<LoggerFactory> loggerFactoryProvider,
       Provider<LocalizedText> textProvider,
       Provider<Settings> settingsProvider, Provider<UserPreferences> preferencesProvider,
       Provider<GameClock> clockProvider,
-      Provider<SudokuMoveSubmitter> sudokuGameProvider,
+      Provider<SudokuMoveSubmitter> moveSubmitterProvider,
       Provider<EventBus<SelectionEvent>> eventBusProvider,
       Provider<SoundPlayer> soundProvider) {
-    this.appProvider = appProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
     this.textProvider = textProvider;
     this.settingsProvider = settingsProvider;
     this.preferencesProvider = preferencesProvider;
     this.clockProvider = clockProvider;
-    this.sudokuGameProvider = sudokuGameProvider;
+    this.moveSubmitterProvider = moveSubmitterProvider;
     this.eventBusProvider = eventBusProvider;
     this.soundProvider = soundProvider;
   }
