@@ -30,8 +30,8 @@ public final class SudokuTimedGame extends ScoreReporter {
     // Seconds used: TIME_INF minutes in seconds, minus the clock's remaining time, plus 600 when
     // canHint() is false.
     int hintPenalty = moveSubmitter.canHint() ? 0 : 600;
-    return (int) (
-        hintPenalty + TimeConstraints.TIME_INF.getMinute() * 60 - clock.timeLeftSec(GameSide.FIRST));
+    return hintPenalty + TimeConstraints.TIME_INF.getMinute() * 60
+        - clock.timeLeftSec(GameSide.FIRST);
   }
 
   @Override
