@@ -6,27 +6,27 @@ import com.rensalix.serializable.tile.Dimension;
 
 public final class BoardUtils {
 
-    // Column 0 is shown as '.', columns from 1 on as 'a', 'b', ...
-    public static char columnLetter(int column) {
-        return column == 0 ? '.' : (char) ('a' + column - 1);
+    // Value 0 is shown as '.', values from 1 on as 'a', 'b', ...
+    public static char valueLetter(int value) {
+        return value == 0 ? '.' : (char) ('a' + value - 1);
     }
 
     /**
-     * Cells in the same blockRadius square share an index; with blockRadius 3, cell (4, 7) maps to
+     * Cells in the same blockSize square share an index; with blockSize 3, cell (4, 7) maps to
      * block row 1, column 2 before indexing.
      */
-    public static int blockIndex(Cell cell, int blockRadius) {
+    public static int blockIndex(Cell cell, int blockSize) {
         return CellUtils.indexOf(
-                Cell.of(cell.getRow() / blockRadius, cell.getColumn() / blockRadius),
-                Dimension.of(blockRadius, blockRadius));
+                Cell.of(cell.getRow() / blockSize, cell.getColumn() / blockSize),
+                Dimension.of(blockSize, blockSize));
     }
 
     /**
      * Also true when both arguments are the same cell.
      */
-    public static boolean sharesLineOrBlock(Cell first, Cell second, int blockRadius) {
+    public static boolean sharesLineOrBlock(Cell first, Cell second, int blockSize) {
         return first.getRow() == second.getRow()
                 || first.getColumn() == second.getColumn()
-                || blockIndex(first, blockRadius) == blockIndex(second, blockRadius);
+                || blockIndex(first, blockSize) == blockIndex(second, blockSize);
     }
 }

@@ -70,8 +70,8 @@ public final class Board {
                 Cell cell = Cell.of(row, column);
                 // Marked cells are rendered as value 0 in the mask row, so only unmarked values
                 // show there.
-                rowMaskBuilder.append(BoardUtils.columnLetter(isMarked(cell) ? 0 : valueAt(cell)));
-                rowValuesBuilder.append(BoardUtils.columnLetter(valueAt(Cell.of(row, column))));
+                rowMaskBuilder.append(BoardUtils.valueLetter(isMarked(cell) ? 0 : valueAt(cell)));
+                rowValuesBuilder.append(BoardUtils.valueLetter(valueAt(Cell.of(row, column))));
             }
             mask.add(rowMaskBuilder.toString());
             values.add(rowValuesBuilder.toString());
