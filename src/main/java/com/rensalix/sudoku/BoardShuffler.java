@@ -35,24 +35,22 @@ public final class BoardShuffler {
     // so on 9x9 (0,0) goes to (0,8).
     int times = random.nextInt(4);
     for (int i = 0; i < times; i++) {
-      IntGrid updated = values;
-      IntGrid rotated = updated.copy();
+      IntGrid rotated = values.copy();
       {
         int n = board.gridSide();
-        for (Cell tile : updated.dimension) {
-          rotated.set(Cell.of(tile.getColumn(), n - 1 - tile.getRow()), updated.get(tile));
+        for (Cell tile : values.dimension) {
+          rotated.set(Cell.of(tile.getColumn(), n - 1 - tile.getRow()), values.get(tile));
         }
       }
-      updated.copyFrom(rotated);
-      BooleanGrid flags = fixed;
-      BooleanGrid rotatedFlags = flags.copy();
+      values.copyFrom(rotated);
+      BooleanGrid rotatedFlags = fixed.copy();
       {
         int n = board.gridSide();
-        for (Cell tile : flags.dimension) {
-          rotatedFlags.set(Cell.of(tile.getColumn(), n - 1 - tile.getRow()), flags.get(tile));
+        for (Cell tile : fixed.dimension) {
+          rotatedFlags.set(Cell.of(tile.getColumn(), n - 1 - tile.getRow()), fixed.get(tile));
         }
       }
-      flags.copyFrom(rotatedFlags);
+      fixed.copyFrom(rotatedFlags);
     }
   }
 
@@ -97,34 +95,30 @@ public final class BoardShuffler {
    * Entry c is the new position of column c. The list must be a permutation of all column indices.
    */
   final void permuteColumns(List<Integer> columns) {
-    IntGrid updated = values;
-    IntGrid rotated = updated.copy();
-    for (Cell tile : updated.dimension) {
-      rotated.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), updated.get(tile));
+    IntGrid rotated = values.copy();
+    for (Cell tile : values.dimension) {
+      rotated.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), values.get(tile));
     }
-    updated.copyFrom(rotated);
-    BooleanGrid flags = fixed;
-    BooleanGrid rotatedFlags = flags.copy();
-    for (Cell tile : flags.dimension) {
-      rotatedFlags.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), flags.get(tile));
+    values.copyFrom(rotated);
+    BooleanGrid rotatedFlags = fixed.copy();
+    for (Cell tile : fixed.dimension) {
+      rotatedFlags.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), fixed.get(tile));
     }
-    flags.copyFrom(rotatedFlags);
+    fixed.copyFrom(rotatedFlags);
   }
 
   // Move each row to the position given by the list
   final void permuteRows(List<Integer> rows) {
-    IntGrid updated = values;
-    IntGrid rotated = updated.copy();
-    for (Cell tile : updated.dimension) {
-      rotated.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), updated.get(tile));
+    IntGrid rotated = values.copy();
+    for (Cell tile : values.dimension) {
+      rotated.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), values.get(tile));
     }
-    updated.copyFrom(rotated);
-    BooleanGrid flags = fixed;
-    BooleanGrid rotatedFlags = flags.copy();
-    for (Cell tile : flags.dimension) {
-      rotatedFlags.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), flags.get(tile));
+    values.copyFrom(rotated);
+    BooleanGrid rotatedFlags = fixed.copy();
+    for (Cell tile : fixed.dimension) {
+      rotatedFlags.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), fixed.get(tile));
     }
-    flags.copyFrom(rotatedFlags);
+    fixed.copyFrom(rotatedFlags);
   }
 
   /**
