@@ -95,30 +95,30 @@ public final class BoardShuffler {
    * Entry c is the new position of column c. The list must be a permutation of all column indices.
    */
   final void permuteColumns(List<Integer> columns) {
-    IntGrid rotated = values.copy();
+    IntGrid permuted = values.copy();
     for (Cell tile : values.dimension) {
-      rotated.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), values.get(tile));
+      permuted.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), values.get(tile));
     }
-    values.copyFrom(rotated);
-    BooleanGrid rotatedFlags = fixed.copy();
+    values.copyFrom(permuted);
+    BooleanGrid permutedFlags = fixed.copy();
     for (Cell tile : fixed.dimension) {
-      rotatedFlags.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), fixed.get(tile));
+      permutedFlags.set(Cell.of(tile.getRow(), columns.get(tile.getColumn())), fixed.get(tile));
     }
-    fixed.copyFrom(rotatedFlags);
+    fixed.copyFrom(permutedFlags);
   }
 
   // Move each row to the position given by the list
   final void permuteRows(List<Integer> rows) {
-    IntGrid rotated = values.copy();
+    IntGrid permuted = values.copy();
     for (Cell tile : values.dimension) {
-      rotated.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), values.get(tile));
+      permuted.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), values.get(tile));
     }
-    values.copyFrom(rotated);
-    BooleanGrid rotatedFlags = fixed.copy();
+    values.copyFrom(permuted);
+    BooleanGrid permutedFlags = fixed.copy();
     for (Cell tile : fixed.dimension) {
-      rotatedFlags.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), fixed.get(tile));
+      permutedFlags.set(Cell.of(rows.get(tile.getRow()), tile.getColumn()), fixed.get(tile));
     }
-    fixed.copyFrom(rotatedFlags);
+    fixed.copyFrom(permutedFlags);
   }
 
   /**
