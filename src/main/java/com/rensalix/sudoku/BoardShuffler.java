@@ -125,7 +125,7 @@ public final class BoardShuffler {
    * count is the wanted number of unmarked cells. For example, 81 cells with 30 marked leaves 51
    * unmarked, so a count of 55 unmarks 4 random marked cells.
    */
-  final void removeClues(int count) {
+  final void revealClues(int count) {
     List<Cell> tiles = new ArrayList<>();
     for(Cell tile : fixed.dimension) {
       if(fixed.get(tile)) {

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Picks a stored board for a difficulty, unmasks it, shuffles it and then removes clues.
+ * Picks a stored board for a difficulty, unmasks it, shuffles it and then reveals clues.
  * PuzzleLoader fills the table on StartupEvent, so a call before then finds no entry.
  */
 public final class PuzzleGenerator
@@ -42,7 +42,7 @@ public final class PuzzleGenerator
   @Override
   public final Board forDifficulty(AIDifficulty difficulty)
   {
-    int cluesToRemove = 0;
+    int defaultClues = 0;
     int puzzleIndex = RandomUtils.nextInt(10000, random);
     int blockSize = settings.size;
     byte[] puzzleBoards = puzzlesByDifficulty.get(difficulty);
@@ -84,11 +84,11 @@ public final class PuzzleGenerator
     shuffler.permuteColumns(shuffler.linePermutation());
     shuffler.rotateBoard();
     Board shuffled = shuffler.snapshot();
-    // With block size 3 the count comes from AIDifficulty.get. Any other size removes nothing.
-    int clues = settings.size == 3 ? AIDifficulty.get(difficulty, 39, 30, 0, 0) : cluesToRemove;
-    // Clues are removed from the shuffled snapshot, using a separately seeded shuffler.
-    BoardShuffler clueRemover = new BoardShuffler(shuffled, RandomUtils.nextInt(999942999, random));
-    clueRemover.removeClues(clues);
-    return clueRemover.snapshot();
+    // With block size 3 the count comes from AIDifficulty.get. Any other size reveals nothing.
+    int clues = settings.size == 3 ? AIDifficulty.get(difficulty, 39, 30, 0, 0) : defaultClues;
+    // Clues are revealed in the shuffled snapshot, using a separately seeded shuffler.
+    BoardShuffler clueRevealer = new BoardShuffler(shuffled, RandomUtils.nextInt(999942999, random));
+    clueRevealer.revealClues(clues);
+    return clueRevealer.snapshot();
   }
 }
