@@ -30,12 +30,12 @@ public final class PuzzleGenerator
   final Map<AIDifficulty, byte[]> puzzlesByDifficulty = new HashMap<>();
   public final Random random = new Random();
   final Logger logger;
-  private final BoardSize settings;
+  private final BoardSize boardSize;
   
-  public PuzzleGenerator(EventBus<? super LifecycleEvent> eventBus, BoardSize settings, LoggerFactory loggerFactory)
+  public PuzzleGenerator(EventBus<? super LifecycleEvent> eventBus, BoardSize boardSize, LoggerFactory loggerFactory)
   {
     logger = loggerFactory.getLogger(getClass());
-    this.settings = settings;
+    this.boardSize = boardSize;
     eventBus.register(Subscription.of(StartupEvent.class, PuzzleLoader.create(this)));
   }
   
@@ -44,7 +44,7 @@ public final class PuzzleGenerator
   {
     int defaultClues = 0;
     int puzzleIndex = RandomUtils.nextInt(10000, random);
-    int blockSize = settings.size;
+    int blockSize = boardSize.size;
     byte[] puzzleBoards = puzzlesByDifficulty.get(difficulty);
     int blockByteLength = BoardCodec.byteLength(blockSize * blockSize);
     byte[] encoded = new byte[blockByteLength];
@@ -85,7 +85,7 @@ public final class PuzzleGenerator
     shuffler.rotateBoard();
     Board shuffled = shuffler.snapshot();
     // With block size 3 the count comes from AIDifficulty.get. Any other size reveals nothing.
-    int clues = settings.size == 3 ? AIDifficulty.get(difficulty, 39, 30, 0, 0) : defaultClues;
+    int clues = boardSize.size == 3 ? AIDifficulty.get(difficulty, 39, 30, 0, 0) : defaultClues;
     // Clues are revealed in the shuffled snapshot, using a separately seeded shuffler.
     BoardShuffler clueRevealer = new BoardShuffler(shuffled, RandomUtils.nextInt(999942999, random));
     clueRevealer.revealClues(clues);

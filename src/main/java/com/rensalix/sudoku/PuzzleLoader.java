@@ -8,14 +8,14 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import java.util.Map;
 
 final class PuzzleLoader implements Runnable {
-  private final PuzzleGenerator cache;
+  private final PuzzleGenerator generator;
 
-  private PuzzleLoader(PuzzleGenerator cache) {
-    this.cache = cache;
+  private PuzzleLoader(PuzzleGenerator generator) {
+    this.generator = generator;
   }
 
-  public static Runnable create(PuzzleGenerator cache) {
-    return new PuzzleLoader(cache);
+  public static Runnable create(PuzzleGenerator generator) {
+    return new PuzzleLoader(generator);
   }
 
   /**
@@ -38,9 +38,9 @@ final class PuzzleLoader implements Runnable {
       long readBytesStart = System.currentTimeMillis();
       byte[] boardBytes = fileHandle.readBytes();
       readBytesDelta += System.currentTimeMillis() - readBytesStart;
-      cache.puzzlesByDifficulty.put(entry.getKey(), boardBytes);
+      generator.puzzlesByDifficulty.put(entry.getKey(), boardBytes);
     }
     long delta = System.currentTimeMillis() - start;
-    cache.logger.log("Load puzzles took %d ms, reading bytes took %d ms", delta, readBytesDelta);
+    generator.logger.log("Load puzzles took %d ms, reading bytes took %d ms", delta, readBytesDelta);
   }
 }
