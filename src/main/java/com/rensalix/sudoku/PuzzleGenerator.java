@@ -63,10 +63,10 @@ public final class PuzzleGenerator
       decoded[i] = (byte)((encoded[i] ^ keystream[i % 17]) & 0xFF);
     }
     // Only the first decoded board is used.
-    Board board = (Board)BoardListDecoder.decodeAll(blockSize, decoded).get(0);
+    Board board = BoardListDecoder.decodeAll(blockSize, decoded).get(0);
     BoardShuffler shuffler = new BoardShuffler(board, RandomUtils.nextInt(999942999, random));
     int valueCount = shuffler.board.gridSide();
-    List values = new ArrayList<>(valueCount);
+    List<Integer> values = new ArrayList<>(valueCount);
     for (int i = 0; i < valueCount; i++) {
       values.add(Integer.valueOf(i + 1));
     }
@@ -75,7 +75,7 @@ public final class PuzzleGenerator
     for (Cell cell : shuffler.values.dimension) {
       // Every cell must hold a value from 1 to valueCount, or the lookup is out of range. If the
       // shuffled list starts [4, 7, ...], a cell holding 2 becomes 7.
-      shuffler.values.set(cell, ((Integer)values.get(shuffler.values.get(cell) - 1)).intValue());
+      shuffler.values.set(cell, values.get(shuffler.values.get(cell) - 1).intValue());
     }
     // Bands are permuted before the lines inside them, and the whole board is rotated last.
     shuffler.permuteRows(shuffler.bandPermutation());
