@@ -22,25 +22,25 @@ public final class SudokuPuzzle {
      */
     public SudokuPuzzle(int size, List<String> board, List<String> solution) {
         this.size = size;
-        int n2 = size * size;
-        com.google.common.base.Preconditions.checkArgument(board.size() == n2);
-        com.google.common.base.Preconditions.checkArgument(solution.size() == n2);
+        int gridSide = size * size;
+        com.google.common.base.Preconditions.checkArgument(board.size() == gridSide);
+        com.google.common.base.Preconditions.checkArgument(solution.size() == gridSide);
 
-        for (int i = 0; i < n2; ++i) {
-            com.google.common.base.Preconditions.checkArgument(board.get(i).length() == n2);
-            com.google.common.base.Preconditions.checkArgument(solution.get(i).length() == n2);
-            for (int j = 0; j < n2; ++j) {
-                char b = board.get(i).charAt(j);
-                char s = solution.get(i).charAt(j);
+        for (int i = 0; i < gridSide; ++i) {
+            com.google.common.base.Preconditions.checkArgument(board.get(i).length() == gridSide);
+            com.google.common.base.Preconditions.checkArgument(solution.get(i).length() == gridSide);
+            for (int j = 0; j < gridSide; ++j) {
+                char boardChar = board.get(i).charAt(j);
+                char solutionChar = solution.get(i).charAt(j);
 
                 // Solution letters from 'a' encode 1 to size*size: 'a' is 1, and for size 3 'i' is
                 // 9.
-                int value = s - 'a' + 1;
-                com.google.common.base.Preconditions.checkArgument(value > 0 && value <= n2);
+                int value = solutionChar - 'a' + 1;
+                com.google.common.base.Preconditions.checkArgument(value > 0 && value <= gridSide);
                 // '.' marks an empty board cell; any other board character must equal the
                 // solution's.
-                if (b != '.') {
-                    com.google.common.base.Preconditions.checkArgument(b == s);
+                if (boardChar != '.') {
+                    com.google.common.base.Preconditions.checkArgument(boardChar == solutionChar);
                 }
             }
         }
