@@ -33,17 +33,17 @@ public final class SudokuScreenLayout
     Panel bottomPanel = supportWidgets.getBottomPanel();
     Size boardSize = BoardLayout.fitBoard(viewport, boardCells, verticalPadding);
     // Space left over below the 160px header and the board
-    float f1 = worldHeight - boardSize.height - 160.0F;
+    float freeHeight = worldHeight - boardSize.height - 160.0F;
     // The leftover space is split one quarter to the top panel and three quarters to the bottom.
     // For example, world height 1280 and a 900 high board leave 220, giving 55 to the top and 165
     // to the bottom.
-    float f6 = f1 / 4.0F;
+    float topPanelHeight = freeHeight / 4.0F;
     content.add(header).prefWidth(worldWidth).prefHeight(160.0F).expand().top();
     content.row();
-    content.add(topPanel).prefWidth(worldWidth).prefHeight(f6);
+    content.add(topPanel).prefWidth(worldWidth).prefHeight(topPanelHeight);
     content.row();
     content.add(board).width(boardSize.width).height(boardSize.height);
     content.row();
-    content.add(bottomPanel).prefWidth(worldWidth).prefHeight(f1 - f6);
+    content.add(bottomPanel).prefWidth(worldWidth).prefHeight(freeHeight - topPanelHeight);
   }
 }
