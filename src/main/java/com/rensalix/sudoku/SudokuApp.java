@@ -88,7 +88,7 @@ public class SudokuApp extends ApplicationAdapter {
 
 	public static final float WORLD_WIDTH = 720;
 	public static final float WORLD_HEIGHT = 1280;
-	private static final float HEADER_HEIGHT = 160;
+	static final float HEADER_HEIGHT = 160;
 	/**
 	 * Room under the header for the info bar (100) and the pad panel (two rows of 100 and the gap).
 	 */

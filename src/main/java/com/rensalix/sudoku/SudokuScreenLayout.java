@@ -33,12 +33,12 @@ public final class SudokuScreenLayout
     Panel bottomPanel = supportWidgets.getBottomPanel();
     Size boardSize = BoardLayout.fitBoard(viewport, boardCells, verticalPadding);
     // Space left over below the 160px header and the board
-    float freeHeight = worldHeight - boardSize.height - 160.0F;
+    float freeHeight = worldHeight - boardSize.height - SudokuApp.HEADER_HEIGHT;
     // The leftover space is split one quarter to the top panel and three quarters to the bottom.
     // For example, world height 1280 and a 900 high board leave 220, giving 55 to the top and 165
     // to the bottom.
     float topPanelHeight = freeHeight / 4.0F;
-    content.add(header).prefWidth(worldWidth).prefHeight(160.0F).expand().top();
+    content.add(header).prefWidth(worldWidth).prefHeight(SudokuApp.HEADER_HEIGHT).expand().top();
     content.row();
     content.add(topPanel).prefWidth(worldWidth).prefHeight(topPanelHeight);
     content.row();
