@@ -46,17 +46,17 @@ public interface BoardConfig {
     /**
      * The info bar's difficulty and timer text.
      */
-    int fontColorIndex();
+    int fontColor();
 
     /**
      * The timer after a new best time.
      */
-    int timerFontColorIndex();
+    int timerFontColor();
 
     /**
      * The ripple colour of the next move.
      */
-    int nextColorIndex();
+    int nextColor();
 
     default LabeledButton.ColorScheme colorScheme() {
         return keypadButtonColors();

@@ -103,17 +103,17 @@ public final class BoardConfigs {
         }
 
         @Override
-        public int fontColorIndex() {
+        public int fontColor() {
             return Dimensions.light();
         }
 
         @Override
-        public int timerFontColorIndex() {
+        public int timerFontColor() {
             return Dimensions.accent();
         }
 
         @Override
-        public int nextColorIndex() {
+        public int nextColor() {
             return Dimensions.nextRippleColor();
         }
     };
@@ -210,17 +210,17 @@ public final class BoardConfigs {
         }
 
         @Override
-        public int fontColorIndex() {
+        public int fontColor() {
             return Dimensions.surface();
         }
 
         @Override
-        public int timerFontColorIndex() {
+        public int timerFontColor() {
             return Dimensions.accent();
         }
 
         @Override
-        public int nextColorIndex() {
+        public int nextColor() {
             return Dimensions.nextRippleColor();
         }
     };

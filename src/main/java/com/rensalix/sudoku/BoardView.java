@@ -89,7 +89,7 @@ public final class BoardView implements TaskExecutor, EventListener {
             /**
              * All cells should have the same color.
              */
-            int rippleColor = sudokuBoardView.theme.nextColorIndex();
+            int rippleColor = sudokuBoardView.theme.nextColor();
             for (Cell cell : cells) {
                 SquareSupplier squareSupplier = new SquareSupplier(this, cell);
                 ColorAnimationSupplier animationSupplier = new ColorAnimationSupplier(this,

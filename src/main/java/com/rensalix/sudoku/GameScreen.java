@@ -188,7 +188,7 @@ public final class GameScreen implements Screen {
       this.eventBus.post(new NewRecordEvent());
       // Marks the record in the theme's timer colour. It stays until refreshAllViews resets the
       // font colour.
-      this.infoBar.timerLabel.getStyle().fontColor = Colors.of(this.sudokuBoardView.theme.timerFontColorIndex());
+      this.infoBar.timerLabel.getStyle().fontColor = Colors.of(this.sudokuBoardView.theme.timerFontColor());
     }
   }
 
@@ -254,9 +254,9 @@ public final class GameScreen implements Screen {
       iterator.next().setColorScheme(colorScheme);
     }
     this.infoBar.shareButton.setColorScheme(config.colorScheme());
-    final int fontColorIndex = config.fontColorIndex();
-    this.infoBar.difficultyLabel.getStyle().fontColor = Colors.of(fontColorIndex);
-    this.infoBar.timerLabel.getStyle().fontColor = Colors.of(fontColorIndex);
+    final int fontColor = config.fontColor();
+    this.infoBar.difficultyLabel.getStyle().fontColor = Colors.of(fontColor);
+    this.infoBar.timerLabel.getStyle().fontColor = Colors.of(fontColor);
     // Runs after the blanket recolour so pencil, hint enabled state and support icon are laid over
     // the fresh scheme rather than overwritten by it.
     refreshNumberPad();

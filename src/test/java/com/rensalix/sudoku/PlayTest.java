@@ -179,7 +179,7 @@ public class PlayTest {
 		assertTrue(rig.app.gameState.isOver());
 		assertFalse(((LabeledButton) rig.find("1")).enabled);
 		assertEquals(1, rig.count(NewRecordEvent.class));
-		assertEquals(Colors.of(rig.app.sudokuBoardView.theme.timerFontColorIndex()),
+		assertEquals(Colors.of(rig.app.sudokuBoardView.theme.timerFontColor()),
 				((Label) rig.app.screen.getInfoBar().getChildren().get(2)).getStyle().fontColor);
 		assertEquals(Long.valueOf(42000), rig.app.timedGame.bestTimes.get(difficulty));
 		rig.app.session.update(10);
