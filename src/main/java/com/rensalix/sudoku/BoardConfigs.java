@@ -9,7 +9,7 @@ import com.rensalix.ui.widgets.LabeledButton;
  * this class is first initialized.
  */
 public final class BoardConfigs {
-    static final BoardConfig SMALL_BOARD = new BoardConfig() {
+    static final BoardConfig DARK = new BoardConfig() {
         // Built once per palette, so keypadButtonColors() returns this same instance on every
         // call. The Dimensions values it holds are the ones read at class initialization.
         private final LabeledButton.ColorScheme colorScheme = new LabeledButton.ColorScheme(
@@ -119,10 +119,10 @@ public final class BoardConfigs {
     };
 
     /**
-     * Same set of colours as SMALL_BOARD, with different sources; each method must still return a
+     * Same set of colours as DARK, with different sources; each method must still return a
      * value, since both palettes implement every BoardConfig method.
      */
-    static final BoardConfig LARGE_BOARD = new BoardConfig() {
+    static final BoardConfig LIGHT = new BoardConfig() {
         // Also created once here and shared across calls through keypadButtonColors().
         private final LabeledButton.ColorScheme colorScheme = new LabeledButton.ColorScheme(
                 Dimensions.secondary(),

@@ -31,15 +31,15 @@ public final class SudokuBoardView {
   /**
    * Uses the light-mode config until updateTheme first runs.
    */
-  BoardConfig theme = BoardConfigs.LARGE_BOARD;
+  BoardConfig theme = BoardConfigs.LIGHT;
 
   /**
-   * Dark mode selects SMALL_BOARD, the dark background, the dark palette and the dark board
+   * Dark mode selects DARK, the dark background, the dark palette and the dark board
    * texture. Light mode selects the others.
    */
   void updateTheme() {
     boolean darkTheme = themeSettings.isDarkMode();
-    theme = darkTheme ? BoardConfigs.SMALL_BOARD : BoardConfigs.LARGE_BOARD;
+    theme = darkTheme ? BoardConfigs.DARK : BoardConfigs.LIGHT;
     painterProvider.get().setBackground(darkTheme ? "backgroundDark.jpg" : "background.jpg");
     Palette controller = darkTheme ? Palettes.DARK : Palettes.LIGHT;
     // Posts only when the palette actually changes, so repeated updates do not refire palette

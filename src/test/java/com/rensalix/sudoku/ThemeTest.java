@@ -64,7 +64,7 @@ public class ThemeTest {
 		assertTrue(settings.isDarkMode());
 		app.selectionBus.post(new ThemeChangedEvent());
 
-		assertSame(BoardConfigs.SMALL_BOARD, app.sudokuBoardView.theme);
+		assertSame(BoardConfigs.DARK, app.sudokuBoardView.theme);
 		assertSame(Palettes.DARK, app.screenDeps.controller);
 		assertEquals("SudokuBoardDark.png", boardImage());
 		assertSame(app.assets.get("backgroundDark.jpg", Texture.class), app.painter.getTexture());
@@ -74,7 +74,7 @@ public class ThemeTest {
 		final Label rebuilt = firstDigit();
 		assertNotSame(digit, rebuilt);
 		assertFalse(digit.hasParent());
-		final BoardConfig dark = BoardConfigs.SMALL_BOARD;
+		final BoardConfig dark = BoardConfigs.DARK;
 		final Color color = rebuilt.getStyle().fontColor;
 		assertTrue(color.equals(new Color(dark.numberColor())) || color.equals(new Color(dark.secondaryNumberColor()))
 				|| color.equals(new Color(dark.givenNumberColor())));
@@ -83,9 +83,9 @@ public class ThemeTest {
 	@Test
 	public void settingThePainterAppliesTheTheme() {
 		app.flags.set(ThemeSettings.DARK_MODE);
-		assertSame(BoardConfigs.LARGE_BOARD, app.sudokuBoardView.theme);
+		assertSame(BoardConfigs.LIGHT, app.sudokuBoardView.theme);
 		app.painterHolder.set(app.painter);
-		assertSame(BoardConfigs.SMALL_BOARD, app.sudokuBoardView.theme);
+		assertSame(BoardConfigs.DARK, app.sudokuBoardView.theme);
 		assertEquals("SudokuBoardDark.png", boardImage());
 		app.flags.unset(ThemeSettings.DARK_MODE);
 		app.painterHolder.set(app.painter);
