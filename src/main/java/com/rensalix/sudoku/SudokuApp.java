@@ -197,22 +197,22 @@ public class SudokuApp extends ApplicationAdapter {
 		// Board widget, theme and board view.
 		boardWidget = new ImageBoardWidget(assets, new BoardStyle(new Point2F(0, 0), ""), dimension);
 		boardHolder = new GameSessionHolder<>();
-		final GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> widgetHolder = new GameSessionHolder<>();
+		final GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> boardWidgetHolder = new GameSessionHolder<>();
 		painterHolder = new GameSessionHolder<>();
 		painter = new BackgroundPainter(loggerFactory, assets);
-		final Provider<SudokuBoardView> sudokuBoardViewP = shared(new SudokuBoardViewProvider(instance(widgetHolder),
+		final Provider<SudokuBoardView> sudokuBoardViewP = shared(new SudokuBoardViewProvider(instance(boardWidgetHolder),
 				selectionBusP, instance(new ThemeSettings(flags)), instance(painterHolder), screenDepsP));
 		sudokuBoardView = sudokuBoardViewP.get();
 
 		final Provider<SudokuGame> gameP = shared(new SudokuGameProvider(boardSizeP, (Provider) generatorP));
 		game = gameP.get();
-		final Provider<SudokuBoardModel> boardP = (Provider) gameP;
+		final Provider<SudokuBoardModel> boardModelP = (Provider) gameP;
 		final Provider<SudokuSupportMode> supportModeP = shared(new SudokuSupportModeProvider((Provider) flagsP));
 		supportMode = supportModeP.get();
 		final CellGrid<Cell, Dimension> grid = () -> dimension;
 		final ViewMode viewMode = () -> false;
 		final Provider<BoardView> boardViewP = shared(new BoardViewFactory(instance(boardHolder), boardSizeP, selectionBusP,
-				boardP, instance(grid), sudokuBoardViewP, instance(new AnimationTiming(1f)), supportModeP,
+				boardModelP, instance(grid), sudokuBoardViewP, instance(new AnimationTiming(1f)), supportModeP,
 				instance(viewMode), TextureCacheProvider.getInstance(), widgetsP));
 		boardView = boardViewP.get();
 		final Provider<CellSelector> selectorP = shared(new CellSelectorProvider(selectionBusP, boardViewP));
@@ -223,7 +223,7 @@ public class SudokuApp extends ApplicationAdapter {
 		gameState = new GameState();
 		final GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove> controller = new GameController<>(gameState, game);
 		final Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> controllerP = instance(controller);
-		final Provider<SudokuMoveProcessor> processorP = shared(new SudokuMoveProcessorProvider(loggersP, boardP));
+		final Provider<SudokuMoveProcessor> processorP = shared(new SudokuMoveProcessorProvider(loggersP, boardModelP));
 		final GameClock clock = new GameClock(loggerFactory, new com.rensalix.game.TimeListener() {
 		}, new com.rensalix.game.SideTracker() {
 		}, new com.rensalix.common.sides.PerSide<>(), new com.rensalix.updates.UpdateSink<Object>() {
@@ -234,29 +234,29 @@ public class SudokuApp extends ApplicationAdapter {
 		final MoveQueue<SudokuPieceMove> queue = new MoveQueue<>(controller, processorP.get(), boardView, selectionBus,
 				session::afterMove);
 		final Provider<SudokuMoveSubmitter> submitterP = shared(new SudokuMoveSubmitterProvider(instance(queue),
-				controllerP, boardP, (Provider) flagsP));
+				controllerP, boardModelP, (Provider) flagsP));
 		submitter = submitterP.get();
 		final Provider<SudokuTimedGame> timedGameP = shared(new SudokuTimedGameProvider(loggersP, instance(new LocalizedText() {
 		}), (Provider) flagsP, (Provider) longStoreP, instance(clock), submitterP, selectionBusP, (Provider) soundP));
 		timedGame = timedGameP.get();
 		final Provider<CompletionChecker> checkerP = instance(new CompletionChecker(game));
 		final TutorialDependencies tutorialDependencies = (TutorialDependencies) new com.rensalix.tutorial.SudokuGameProvider(
-				processorP, boardP, controllerP, boardSizeP, selectorP, generatorP).get();
-		final TutorialStep step = tutorialDependencies.create();
+				processorP, boardModelP, controllerP, boardSizeP, selectorP, generatorP).get();
+		final TutorialStep tutorialStep = tutorialDependencies.create();
 		final Provider<GameDependencies> dependenciesP = new GameDependenciesProvider(widgetsP, boardSizeP, selectionBusP,
-				submitterP, selectorP, timedGameP, sudokuBoardViewP, instance(sessionHolder), boardP, supportModeP,
-				boardViewP, checkerP, instance(gameState), instance(new GdxClipboardHost()), instance(step));
+				submitterP, selectorP, timedGameP, sudokuBoardViewP, instance(sessionHolder), boardModelP, supportModeP,
+				boardViewP, checkerP, instance(gameState), instance(new GdxClipboardHost()), instance(tutorialStep));
 		screen = (GameScreen) new GameModuleProvider(dependenciesP).get().create(viewport);
 		session.setScreen(screen);
 		final Provider<DigitKeyListener> digitKeysP = new DigitKeyListenerProvider(selectorP, submitterP);
 		keys = digitKeysP.get();
-		deepLinkHandler = new DeepLinkHandlerProvider(loggersP, boardSizeP, instance(sessionHolder), boardP, gameBusP,
+		deepLinkHandler = new DeepLinkHandlerProvider(loggersP, boardSizeP, instance(sessionHolder), boardModelP, gameBusP,
 				instance((Executor) Gdx.app::postRunnable)).get();
 
 		// The skin before any colour change, then the board widget and the painter, which apply
 		// the theme.
 		gameBus.post(new SkinChanged());
-		widgetHolder.set(boardWidget);
+		boardWidgetHolder.set(boardWidget);
 		painterHolder.set(painter);
 
 		root = new Table();

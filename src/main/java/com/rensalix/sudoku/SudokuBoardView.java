@@ -25,9 +25,9 @@ import com.rensalix.widgets.ImageBoardWidget;
 public final class SudokuBoardView {
 
   private final ThemeSettings themeSettings;
-  private final GameSessionHolder<BackgroundPainter> painterProvider;
+  private final GameSessionHolder<BackgroundPainter> painterHolder;
   private final ScreenDeps themeHolder;
-  private final GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> pieceFactoryProvider;
+  private final GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> boardWidgetHolder;
   /**
    * Uses the light-mode config until updateTheme first runs.
    */
@@ -40,35 +40,35 @@ public final class SudokuBoardView {
   void updateTheme() {
     boolean darkTheme = themeSettings.isDarkMode();
     theme = darkTheme ? BoardConfigs.DARK : BoardConfigs.LIGHT;
-    painterProvider.get().setBackground(darkTheme ? "backgroundDark.jpg" : "background.jpg");
-    Palette controller = darkTheme ? Palettes.DARK : Palettes.LIGHT;
+    painterHolder.get().setBackground(darkTheme ? "backgroundDark.jpg" : "background.jpg");
+    Palette palette = darkTheme ? Palettes.DARK : Palettes.LIGHT;
     // Posts only when the palette actually changes, so repeated updates do not refire palette
     // listeners.
-    if(!Objects.equal(controller, themeHolder.controller)) {
-      themeHolder.controller = controller;
+    if(!Objects.equal(palette, themeHolder.controller)) {
+      themeHolder.controller = palette;
       themeHolder.bus.post(new PaletteChangedEvent());
     }
 
     // The holder must hold an ImageBoardWidget whose boardImage is an Image, or these casts throw.
-    ImageBoardWidget boardWidget = (ImageBoardWidget)pieceFactoryProvider.get();
+    ImageBoardWidget boardWidget = (ImageBoardWidget)boardWidgetHolder.get();
     String boardName = darkTheme ? "SudokuBoardDark.png" : "SudokuBoard.png";
     Texture boardTexture = AssetLoader.loadAsset(boardWidget.assets, boardWidget.config.assetFolder, boardName, Texture.class);
     ActorUtils.setTexture((Image) boardWidget.boardImage, boardTexture);
   }
 
   public SudokuBoardView(
-      GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> pieceFactoryProvider,
+      GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>> boardWidgetHolder,
       EventBus<SelectionEvent> eventBus,
       ThemeSettings themeSettings,
-      GameSessionHolder<BackgroundPainter> painterProvider,
+      GameSessionHolder<BackgroundPainter> painterHolder,
       ScreenDeps themeHolder) {
     this.themeSettings = themeSettings;
-    this.painterProvider = painterProvider;
+    this.painterHolder = painterHolder;
     this.themeHolder = themeHolder;
-    this.pieceFactoryProvider = pieceFactoryProvider;
+    this.boardWidgetHolder = boardWidgetHolder;
 
     // The theme is reapplied on theme events and whenever the painter holder changes.
     eventBus.subscribe(EventHandler.of(ThemeChangedEvent.class, ThemeUpdater.create(this)));
-    painterProvider.addListener(new ThemeListener(this));
+    painterHolder.addListener(new ThemeListener(this));
   }
 }

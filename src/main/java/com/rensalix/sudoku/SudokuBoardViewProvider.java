@@ -17,11 +17,11 @@ import javax.inject.Provider;
 
 public final class SudokuBoardViewProvider implements Factory {
   private final Provider<GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>>>
-      pieceFactoryProvider;
+      boardWidgetHolderProvider;
   private final Provider<EventBus<SelectionEvent>> eventBusProvider;
   private final Provider<ThemeSettings> themeSettingsProvider;
   private final Provider<GameSessionHolder<BackgroundPainter>>
-      painterProvider;
+      painterHolderProvider;
   private final Provider<ScreenDeps> themeHolderProvider;
 
   /**
@@ -30,23 +30,23 @@ public final class SudokuBoardViewProvider implements Factory {
    */
   @Override
   public Object get() {
-    return new SudokuBoardView(pieceFactoryProvider.get(), eventBusProvider.get(),
-        themeSettingsProvider.get(), painterProvider.get(), themeHolderProvider.get());
+    return new SudokuBoardView(boardWidgetHolderProvider.get(), eventBusProvider.get(),
+        themeSettingsProvider.get(), painterHolderProvider.get(), themeHolderProvider.get());
   }
 
   /**
    * Arguments are passed on in the same order as SudokuBoardView's constructor parameters.
    */
   public SudokuBoardViewProvider(
-      Provider<GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>>> pieceFactoryProvider,
+      Provider<GameSessionHolder<BoardWidget<SudokuPieceType, Cell, Dimension>>> boardWidgetHolderProvider,
       Provider<EventBus<SelectionEvent>> eventBusProvider,
       Provider<ThemeSettings> themeSettingsProvider,
-      Provider<GameSessionHolder<BackgroundPainter>> painterProvider,
+      Provider<GameSessionHolder<BackgroundPainter>> painterHolderProvider,
       Provider<ScreenDeps> themeHolderProvider) {
-    this.pieceFactoryProvider = pieceFactoryProvider;
+    this.boardWidgetHolderProvider = boardWidgetHolderProvider;
     this.eventBusProvider = eventBusProvider;
     this.themeSettingsProvider = themeSettingsProvider;
-    this.painterProvider = painterProvider;
+    this.painterHolderProvider = painterHolderProvider;
     this.themeHolderProvider = themeHolderProvider;
   }
 }
