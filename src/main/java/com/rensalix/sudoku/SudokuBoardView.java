@@ -1,7 +1,6 @@
 package com.rensalix.sudoku;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.google.common.base.Objects;
 import com.rensalix.appearance.ThemeSettings;
 import com.rensalix.assets.AssetLoader;
@@ -20,7 +19,6 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.ui.actors.ActorUtils;
 import com.rensalix.widgets.BoardWidget;
-import com.rensalix.widgets.ImageBoardWidget;
 
 public final class SudokuBoardView {
 
@@ -49,11 +47,10 @@ public final class SudokuBoardView {
       themeHolder.bus.post(new PaletteChangedEvent());
     }
 
-    // The holder must hold an ImageBoardWidget whose boardImage is an Image, or these casts throw.
-    ImageBoardWidget boardWidget = (ImageBoardWidget)boardWidgetHolder.get();
+    BoardWidget<SudokuPieceType, Cell, Dimension> boardWidget = boardWidgetHolder.get();
     String boardName = darkTheme ? "SudokuBoardDark.png" : "SudokuBoard.png";
     Texture boardTexture = AssetLoader.loadAsset(boardWidget.assets, boardWidget.config.assetFolder, boardName, Texture.class);
-    ActorUtils.setTexture((Image) boardWidget.boardImage, boardTexture);
+    ActorUtils.setTexture(boardWidget.boardImage, boardTexture);
   }
 
   public SudokuBoardView(

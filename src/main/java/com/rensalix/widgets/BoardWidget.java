@@ -1,7 +1,7 @@
 package com.rensalix.widgets;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.board.BoardGroup;
 import com.rensalix.piece.PieceType;
 import com.rensalix.serializable.tile.Coordinate;
@@ -17,9 +17,9 @@ public abstract class BoardWidget<TYPE extends PieceType, COORD extends Coordina
 
 	public final AssetManager assets;
 	public final BoardStyle config;
-	public final Actor boardImage;
+	public final Image boardImage;
 
-	protected BoardWidget(AssetManager assets, BoardStyle config, Dimension dimension, Actor boardImage) {
+	protected BoardWidget(AssetManager assets, BoardStyle config, Dimension dimension, Image boardImage) {
 		super(dimension, config.margin);
 		this.assets = assets;
 		this.config = config;

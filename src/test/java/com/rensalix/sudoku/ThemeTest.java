@@ -3,7 +3,6 @@ package com.rensalix.sudoku;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.appearance.ThemeSettings;
@@ -39,7 +38,7 @@ public class ThemeTest {
 	}
 
 	private String boardImage() {
-		final Texture texture = ((TextureRegionDrawable) ((Image) app.boardWidget.boardImage).getDrawable()).getRegion().getTexture();
+		final Texture texture = ((TextureRegionDrawable) app.boardWidget.boardImage.getDrawable()).getRegion().getTexture();
 		return app.assets.getAssetFileName(texture);
 	}
 
