@@ -34,16 +34,16 @@ public final class BoardViewFactory implements Factory {
     private final Provider<RoundedImage.TextureCache> textureCacheProvider;
     private final Provider<WidgetFactory> widgetsProvider;
 
-    public BoardViewFactory(Provider<GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>>> boardHolderProvider, Provider<BoardSize> boardSizeProvider, Provider<EventBus<SelectionEvent>> eventBus, Provider<SudokuBoardModel> boardModelProvider, Provider<CellGrid<Cell, Dimension>> grid, Provider<SudokuBoardView> sudokuBoardViewProvider, Provider<AnimationTiming> timing, Provider<SudokuSupportMode> supportModeProvider, Provider<ViewMode> viewMode, Provider<RoundedImage.TextureCache> textureCacheProvider, Provider<WidgetFactory> widgetsProvider) {
+    public BoardViewFactory(Provider<GameSessionHolder<BoardLayer<SudokuPieceType, Cell, Dimension>>> boardHolderProvider, Provider<BoardSize> boardSizeProvider, Provider<EventBus<SelectionEvent>> eventBusProvider, Provider<SudokuBoardModel> boardModelProvider, Provider<CellGrid<Cell, Dimension>> gridProvider, Provider<SudokuBoardView> sudokuBoardViewProvider, Provider<AnimationTiming> timingProvider, Provider<SudokuSupportMode> supportModeProvider, Provider<ViewMode> viewModeProvider, Provider<RoundedImage.TextureCache> textureCacheProvider, Provider<WidgetFactory> widgetsProvider) {
         this.boardHolderProvider = boardHolderProvider;
         this.boardSizeProvider = boardSizeProvider;
-        this.eventBusProvider = eventBus;
+        this.eventBusProvider = eventBusProvider;
         this.boardModelProvider = boardModelProvider;
-        this.gridProvider = grid;
+        this.gridProvider = gridProvider;
         this.sudokuBoardViewProvider = sudokuBoardViewProvider;
-        this.timingProvider = timing;
+        this.timingProvider = timingProvider;
         this.supportModeProvider = supportModeProvider;
-        this.viewModeProvider = viewMode;
+        this.viewModeProvider = viewModeProvider;
         this.textureCacheProvider = textureCacheProvider;
         this.widgetsProvider = widgetsProvider;
     }

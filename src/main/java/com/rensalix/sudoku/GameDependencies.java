@@ -20,7 +20,7 @@ public final class GameDependencies
 {
   final javax.inject.Provider<WidgetFactory> widgetsProvider;
   final javax.inject.Provider<BoardSize> boardSizeProvider;
-  final javax.inject.Provider<EventBus<SelectionEvent>> eventBus;
+  final javax.inject.Provider<EventBus<SelectionEvent>> eventBusProvider;
   final javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider;
   final javax.inject.Provider<CellSelector> selectionProvider;
   final javax.inject.Provider<SudokuTimedGame> timerProvider;
@@ -34,11 +34,11 @@ public final class GameDependencies
   final javax.inject.Provider<ClipboardHost> clipboardHostProvider;
   final javax.inject.Provider<TutorialStep> tutorialStepProvider;
   
-  public GameDependencies(javax.inject.Provider<WidgetFactory> widgetsProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider, javax.inject.Provider<CellSelector> selectionProvider, javax.inject.Provider<SudokuTimedGame> timerProvider, javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider, javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<SudokuSupportMode> supportModeProvider, javax.inject.Provider<BoardView> boardViewProvider, javax.inject.Provider<CompletionChecker> completionCheckerProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<ClipboardHost> clipboardHostProvider, javax.inject.Provider<TutorialStep> tutorialStepProvider)
+  public GameDependencies(javax.inject.Provider<WidgetFactory> widgetsProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<EventBus<SelectionEvent>> eventBusProvider, javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider, javax.inject.Provider<CellSelector> selectionProvider, javax.inject.Provider<SudokuTimedGame> timerProvider, javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider, javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<SudokuSupportMode> supportModeProvider, javax.inject.Provider<BoardView> boardViewProvider, javax.inject.Provider<CompletionChecker> completionCheckerProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<ClipboardHost> clipboardHostProvider, javax.inject.Provider<TutorialStep> tutorialStepProvider)
   {
     this.widgetsProvider = widgetsProvider;
     this.boardSizeProvider = boardSizeProvider;
-    this.eventBus = eventBus;
+    this.eventBusProvider = eventBusProvider;
     this.moveSubmitterProvider = moveSubmitterProvider;
     this.selectionProvider = selectionProvider;
     this.timerProvider = timerProvider;

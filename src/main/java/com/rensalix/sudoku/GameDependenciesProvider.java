@@ -22,7 +22,7 @@ public final class GameDependenciesProvider
 {
   private final javax.inject.Provider<WidgetFactory> widgetsProvider;
   private final javax.inject.Provider<BoardSize> boardSizeProvider;
-  private final javax.inject.Provider<EventBus<SelectionEvent>> eventBus;
+  private final javax.inject.Provider<EventBus<SelectionEvent>> eventBusProvider;
   private final javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider;
   private final javax.inject.Provider<CellSelector> selectionProvider;
   private final javax.inject.Provider<SudokuTimedGame> timerProvider;
@@ -39,14 +39,14 @@ public final class GameDependenciesProvider
   @Override
   public final Object get()
   {
-    return new GameDependencies(widgetsProvider, boardSizeProvider, eventBus, moveSubmitterProvider, selectionProvider, timerProvider, sudokuBoardViewProvider, sessionHolderProvider, boardModelProvider, supportModeProvider, boardViewProvider, completionCheckerProvider, gameStateProvider, clipboardHostProvider, tutorialStepProvider);
+    return new GameDependencies(widgetsProvider, boardSizeProvider, eventBusProvider, moveSubmitterProvider, selectionProvider, timerProvider, sudokuBoardViewProvider, sessionHolderProvider, boardModelProvider, supportModeProvider, boardViewProvider, completionCheckerProvider, gameStateProvider, clipboardHostProvider, tutorialStepProvider);
   }
   
-  public GameDependenciesProvider(javax.inject.Provider<WidgetFactory> widgetsProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<EventBus<SelectionEvent>> eventBus, javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider, javax.inject.Provider<CellSelector> selectionProvider, javax.inject.Provider<SudokuTimedGame> timerProvider, javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider, javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<SudokuSupportMode> supportModeProvider, javax.inject.Provider<BoardView> boardViewProvider, javax.inject.Provider<CompletionChecker> completionCheckerProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<ClipboardHost> clipboardHostProvider, javax.inject.Provider<TutorialStep> tutorialStepProvider)
+  public GameDependenciesProvider(javax.inject.Provider<WidgetFactory> widgetsProvider, javax.inject.Provider<BoardSize> boardSizeProvider, javax.inject.Provider<EventBus<SelectionEvent>> eventBusProvider, javax.inject.Provider<SudokuMoveSubmitter> moveSubmitterProvider, javax.inject.Provider<CellSelector> selectionProvider, javax.inject.Provider<SudokuTimedGame> timerProvider, javax.inject.Provider<SudokuBoardView> sudokuBoardViewProvider, javax.inject.Provider<GameSessionHolder<GameSession>> sessionHolderProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<SudokuSupportMode> supportModeProvider, javax.inject.Provider<BoardView> boardViewProvider, javax.inject.Provider<CompletionChecker> completionCheckerProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<ClipboardHost> clipboardHostProvider, javax.inject.Provider<TutorialStep> tutorialStepProvider)
   {
     this.widgetsProvider = widgetsProvider;
     this.boardSizeProvider = boardSizeProvider;
-    this.eventBus = eventBus;
+    this.eventBusProvider = eventBusProvider;
     this.moveSubmitterProvider = moveSubmitterProvider;
     this.selectionProvider = selectionProvider;
     this.timerProvider = timerProvider;

@@ -467,7 +467,7 @@ public final class GameScreen implements Screen {
       return new GameScreen(
           dependencies.widgetsProvider.get(),
           dependencies.boardSizeProvider.get(),
-          dependencies.eventBus.get(),
+          dependencies.eventBusProvider.get(),
           dependencies.moveSubmitterProvider.get(),
           dependencies.selectionProvider.get(),
           dependencies.timerProvider.get(),

@@ -16,22 +16,22 @@ import storage.FlagStore;
 public final class SudokuMoveSubmitterProvider
   implements dagger.internal.Factory
 {
-  private final javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue;
+  private final javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueueProvider;
   private final javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> gameControllerProvider;
   private final javax.inject.Provider<SudokuBoardModel> boardModelProvider;
-  private final javax.inject.Provider<FlagStore> flags;
+  private final javax.inject.Provider<FlagStore> flagsProvider;
   
   @Override
   public final Object get()
   {
-    return new SudokuMoveSubmitter(moveQueue, gameControllerProvider.get(), boardModelProvider.get(), flags.get());
+    return new SudokuMoveSubmitter(moveQueueProvider, gameControllerProvider.get(), boardModelProvider.get(), flagsProvider.get());
   }
   
-  public SudokuMoveSubmitterProvider(javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueue, javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> gameControllerProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<FlagStore> flags)
+  public SudokuMoveSubmitterProvider(javax.inject.Provider<MoveQueue<SudokuPieceMove>> moveQueueProvider, javax.inject.Provider<GameController<SudokuPieceType, Cell, Dimension, SudokuPieceMove>> gameControllerProvider, javax.inject.Provider<SudokuBoardModel> boardModelProvider, javax.inject.Provider<FlagStore> flagsProvider)
   {
-    this.moveQueue = moveQueue;
+    this.moveQueueProvider = moveQueueProvider;
     this.gameControllerProvider = gameControllerProvider;
     this.boardModelProvider = boardModelProvider;
-    this.flags = flags;
+    this.flagsProvider = flagsProvider;
   }
 }
