@@ -7,7 +7,7 @@ import platform.ClipboardHost;
 
 /**
  * Posts a share event, then puts an invitation text on the clipboard. The text ends in the board
- * code built from the current hint board and puzzle difficulty.
+ * code built from the current board and puzzle difficulty.
  */
 final class ShareLinkTask implements Runnable {
   private final EventBus eventBus;
@@ -42,7 +42,7 @@ final class ShareLinkTask implements Runnable {
     // Only the encoded code is appended, so the code must survive as plain text after the fixed
     // prefix.
     clipboardHost.copy("Please try this sudoku puzzle http://puzzle-share.example/sudoku/open?" + BoardCode.encode(
-        boardModel.getHint(),
+        boardModel.getBoard(),
         gameState.current().settings.getDifficulty()).code);
   }
 }

@@ -28,11 +28,11 @@ public interface SudokuBoardModel extends BoardModel<SudokuPieceType, Cell, Dime
 
     List<Cell> getCompletedUnits(Cell cell);
 
-    int getRegion(Cell cell);
+    int getSolution(Cell cell);
 
     void setDifficulty(AIDifficulty difficulty);
 
-    Board getHint();
+    Board getBoard();
 
     void setPendingBoard(Board board);
 

@@ -247,7 +247,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   @Override
-  public int getRegion(Cell cell) {
+  public int getSolution(Cell cell) {
     return board.valueAt(cell);
   }
 
@@ -389,7 +389,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   @Override
-  public Board getHint() {
+  public Board getBoard() {
     return board;
   }
 }

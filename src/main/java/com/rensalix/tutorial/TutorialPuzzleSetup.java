@@ -82,11 +82,11 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 			cellSelector.select(Cell.of(4, 5));
 			controller.proceed();
 		} else if (stage == 2) {
-			// Every hinted cell whose value differs from getRegion(cell) gets that value, which is
+			// Every hinted cell whose value differs from getSolution(cell) gets that value, which is
 			// the same digit placeDigits writes.
 			for (Cell cell : boardModel.getSize()) {
-				if (boardModel.getHint().isMarked(cell) && !Objects.equal(boardModel.getRegion(cell), boardModel.getValue(cell))) {
-					boardModel.applyMove(SudokuPieceMove.digit(cell, boardModel.getRegion(cell)));
+				if (boardModel.getBoard().isMarked(cell) && !Objects.equal(boardModel.getSolution(cell), boardModel.getValue(cell))) {
+					boardModel.applyMove(SudokuPieceMove.digit(cell, boardModel.getSolution(cell)));
 				}
 			}
 			// Selection and the controller's move count are cleared after proceeding, so the next
@@ -107,7 +107,7 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 	}
 
 	/**
-	 * Places count digits, each equal to getRegion of its cell, on cells that have no value yet.
+	 * Places count digits, each equal to getSolution of its cell, on cells that have no value yet.
 	 * The retry loop never ends if fewer than count empty cells remain.
 	 */
 	private void placeDigits(final int count) {
@@ -117,7 +117,7 @@ public final class TutorialPuzzleSetup implements TutorialStep {
 			do {
 				cell = CellUtils.randomCell(dimension, random);
 			} while (boardModel.getValue(cell) != null);
-			boardModel.applyMove(SudokuPieceMove.digit(cell, boardModel.getRegion(cell)));
+			boardModel.applyMove(SudokuPieceMove.digit(cell, boardModel.getSolution(cell)));
 		}
 	}
 

@@ -108,7 +108,7 @@ public class PlayTest {
 		final Cell cell = rig.emptyCell(0);
 		rig.app.selector.onSelect(cell);
 		rig.click("Hint");
-		assertEquals(Integer.valueOf(rig.app.game.getRegion(cell)), rig.app.game.getValue(cell));
+		assertEquals(Integer.valueOf(rig.app.game.getSolution(cell)), rig.app.game.getValue(cell));
 		assertTrue(rig.app.flags.hasFlag("can_hint_" + board()));
 		assertFalse(((LabeledButton) rig.find("Hint")).enabled);
 		assertTrue(rig.app.timedGame.getTimeUsed() >= 600);
@@ -163,9 +163,9 @@ public class PlayTest {
 
 	private void solve() {
 		for (Cell cell : rig.app.game.getSize()) {
-			if (!rig.app.game.isRevealed(cell) && !Integer.valueOf(rig.app.game.getRegion(cell)).equals(rig.app.game.getValue(cell))) {
+			if (!rig.app.game.isRevealed(cell) && !Integer.valueOf(rig.app.game.getSolution(cell)).equals(rig.app.game.getValue(cell))) {
 				rig.app.selector.onSelect(cell);
-				rig.click(String.valueOf(rig.app.game.getRegion(cell)));
+				rig.click(String.valueOf(rig.app.game.getSolution(cell)));
 			}
 		}
 	}
@@ -202,7 +202,7 @@ public class PlayTest {
 		rig.click("Share");
 		final String text = Gdx.app.getClipboard().getContents();
 		final String link = text.substring(text.indexOf("http"));
-		assertTrue(link.contains(BoardCode.encode(rig.app.game.getHint(), difficulty).code));
+		assertTrue(link.contains(BoardCode.encode(rig.app.game.getBoard(), difficulty).code));
 
 		PlayRig.click(rig.app.screen.getInfoBar().getChildren().get(3));
 		final String other = board();

@@ -189,10 +189,10 @@ public class PuzzleGeneratorTest {
         }
         SudokuGame game = new SudokuGame(new BoardSize(), generator);
         game.setDifficulty(AIDifficulty.EXPERT);
-        Board expert = game.getHint();
+        Board expert = game.getBoard();
         assertTrue(shown(expert) <= 27);
         game.startNewGame();
-        assertTrue(shown(game.getHint()) >= 30 && shown(game.getHint()) <= 36);
-        assertNotEquals(expert, game.getHint());
+        assertTrue(shown(game.getBoard()) >= 30 && shown(game.getBoard()) <= 36);
+        assertNotEquals(expert, game.getBoard());
     }
 }

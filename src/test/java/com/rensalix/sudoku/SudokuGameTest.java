@@ -168,13 +168,13 @@ public class SudokuGameTest {
         play(SudokuPieceMove.digit(HIDDEN, 5));
         game.reset();
         game.startNewGame();
-        assertSame(board, game.getHint());
+        assertSame(board, game.getBoard());
         assertNull(game.getValue(HIDDEN));
         assertEquals(1, generated);
         Board other = board(4);
         game.setPendingBoard(other);
         game.setDifficulty(AIDifficulty.EASY);
-        assertSame(other, game.getHint());
+        assertSame(other, game.getBoard());
         assertEquals(1, generated);
         game.setDifficulty(AIDifficulty.EASY);
         assertEquals(2, generated);
