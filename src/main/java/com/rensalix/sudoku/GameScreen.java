@@ -218,7 +218,7 @@ public final class GameScreen implements Screen {
   void refreshNumberPad() {
     final boolean pencilMode = this.moveSubmitter.pencilMode;
     this.padPanel.actionBar.pencilButton.setSubtext(pencilMode ? IconType.PENCIL_DARK : IconType.PENCIL);
-    this.padPanel.actionBar.pencilButton.text = pencilMode ? null : "pencil.mp3";
+    this.padPanel.actionBar.pencilButton.soundFile = pencilMode ? null : "pencil.mp3";
     final BoardConfig config = this.sudokuBoardView.theme;
     // Pencil mode wins over everything else. Otherwise a digit turns the support colour only when
     // it is complete and support mode is on.

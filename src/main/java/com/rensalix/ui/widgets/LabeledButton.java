@@ -51,7 +51,7 @@ public final class LabeledButton extends ResizableGroup {
 	private final Label label;
 	private final Label subLabel;
 
-	public String text;
+	public String soundFile;
 
 	private boolean highlighted = false;
 	private boolean pressed = false;
@@ -123,8 +123,8 @@ public final class LabeledButton extends ResizableGroup {
 			// DisabledClickEvent and skips onClick.
 			if (isOver(event.getListenerActor(), x, y)) {
 				if (enabled) {
-					// The event carries the label text when there is one.
-					eventBus.post(text != null ? new NamedClickEvent(text) : new ClickEvent());
+					// The event carries the sound file when there is one.
+					eventBus.post(soundFile != null ? new NamedClickEvent(soundFile) : new ClickEvent());
 					onClick.run();
 				} else {
 					eventBus.post(new DisabledClickEvent());

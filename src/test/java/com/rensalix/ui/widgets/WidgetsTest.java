@@ -77,7 +77,7 @@ public class WidgetsTest {
 		assertEquals(1, runs);
 		assertEquals(ClickEvent.class, events.get(events.size() - 1).getClass());
 		// A button with a sound name posts it.
-		icon.text = "pencil.mp3";
+		icon.soundFile = "pencil.mp3";
 		PlayRig.click(icon);
 		assertEquals(2, runs);
 		assertEquals("pencil.mp3", ((NamedClickEvent) events.get(events.size() - 1)).soundFile);
