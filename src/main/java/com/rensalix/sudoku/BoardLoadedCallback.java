@@ -34,7 +34,7 @@ final class BoardLoadedCallback implements Callback<BoardLayer<SudokuPieceType, 
         boardView.updateLayout();
         // Redo the layout whenever the group asks for an update.
         Updatable updatable = () -> boardView.updateLayout();
-        layer.actions.add(updatable);
+        layer.updatables.add(updatable);
 
         Dimension dim = boardView.grid.getDimension();
         for (Cell cell : dim) {

@@ -16,16 +16,16 @@ public class ResizableGroup extends Group {
 	private float centerX;
 	private float centerY;
 
-	public final List<Updatable> actions = Lists.newArrayList();
+	public final List<Updatable> updatables = Lists.newArrayList();
 
 	public float scale = 1;
 
 	@Override
 	public void sizeChanged() {
 		super.sizeChanged();
-		for (Updatable action : actions) {
+		for (Updatable updatable : updatables) {
 			// Updatables run before layout, so layout sees their changes.
-			action.update();
+			updatable.update();
 		}
 		layout();
 		// The center is cached here and used as the scale origin in draw, so it tracks the latest

@@ -149,7 +149,7 @@ public class WidgetsTest {
 				order.add("layout " + getWidth());
 			}
 		};
-		group.actions.add(() -> order.add("update " + group.getWidth()));
+		group.updatables.add(() -> order.add("update " + group.getWidth()));
 		group.setSize(50, 10);
 		assertEquals(List.of("update 50.0", "layout 50.0"), order);
 
