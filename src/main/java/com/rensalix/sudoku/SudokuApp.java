@@ -240,7 +240,7 @@ public class SudokuApp extends ApplicationAdapter {
 		}), (Provider) flagsP, (Provider) longStoreP, instance(clock), submitterP, selectionBusP, (Provider) soundP));
 		timedGame = timedGameP.get();
 		final Provider<CompletionChecker> checkerP = instance(new CompletionChecker(game));
-		final TutorialDependencies tutorialDependencies = (TutorialDependencies) new com.rensalix.tutorial.SudokuGameProvider(
+		final TutorialDependencies tutorialDependencies = new com.rensalix.tutorial.SudokuGameProvider(
 				processorP, boardModelP, controllerP, boardSizeP, selectorP, generatorP).get();
 		final TutorialStep tutorialStep = tutorialDependencies.create();
 		final Provider<GameDependencies> dependenciesP = new GameDependenciesProvider(widgetsP, boardSizeP, selectionBusP,
@@ -298,7 +298,7 @@ public class SudokuApp extends ApplicationAdapter {
 		tutorialOverlay.top().padTop(HEADER_HEIGHT / 2);
 		stage.addActor(tutorialOverlay);
 		final Provider none = () -> null;
-		final TutorialController.TutorialComponent component = (TutorialController.TutorialComponent) new TutorialProviderFactory(
+		final TutorialController.TutorialComponent component = new TutorialProviderFactory(
 				none, none, none, instance(boardHolder), instance(sessionHolder),
 				none, none, none, none, none, none, controllerP, none, none,
 				selectionBusP, gameBusP, none, none, none, none, none, none, none, none,
