@@ -59,7 +59,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   public boolean isLegal(PieceMove move) {
     SudokuPieceMove sudokuMove = (SudokuPieceMove) move;
     Cell cell = sudokuMove.getCell();
-    return sudokuMove.isIntialState() ? true
+    return sudokuMove.isInitialState() ? true
         : sudokuMove.isHint() ? !isRevealed(cell)
             : sudokuMove.isErase() ? !isRevealed(cell) && (hasValue(cell) || !pencilMarks.get(cell).isEmpty())
                 : !isRevealed(cell);
@@ -92,7 +92,7 @@ public final class SudokuGame implements GameSession<Cell>, SudokuBoardModel {
   }
 
   private void executeMove(SudokuPieceMove move) {
-    if (move.isIntialState()) {
+    if (move.isInitialState()) {
       // loadBoard records the initial state itself, so this branch does not append the move again.
       loadBoard(new BoardCode(move.getInitialState(), boardSize.size).decode());
     } else {

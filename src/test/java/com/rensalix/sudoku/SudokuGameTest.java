@@ -133,7 +133,7 @@ public class SudokuGameTest {
         assertTrue(game.undo());
         assertNull(game.getValue(HIDDEN));
         assertEquals(1, game.getMoves().size());
-        assertTrue(game.getMoves().get(0).isIntialState());
+        assertTrue(game.getMoves().get(0).isInitialState());
     }
 
     @Test

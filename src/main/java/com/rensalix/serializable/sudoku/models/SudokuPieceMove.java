@@ -61,7 +61,7 @@ public class SudokuPieceMove implements PieceMove {
         return cell != null && digit == -1;
     }
 
-    public boolean isIntialState() {
+    public boolean isInitialState() {
         return initialState != null;
     }
 
