@@ -12,7 +12,7 @@ import com.rensalix.tutorial.TutorialStep;
 import platform.ClipboardHost;
 
 /**
- * Bundles fifteen holders for the game screen. The fields are package-private so classes in this
+ * Bundles fifteen providers for the game screen. The fields are package-private so classes in this
  * package read them directly. No get is called while the bundle is built, so no dependency is
  * created at that point.
  */

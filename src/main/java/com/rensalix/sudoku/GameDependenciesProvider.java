@@ -12,7 +12,7 @@ import com.rensalix.tutorial.TutorialStep;
 import platform.ClipboardHost;
 
 /**
- * Every get builds a new GameDependencies from the same fifteen holders. The holders are passed
+ * Every get builds a new GameDependencies from the same fifteen providers. The providers are passed
  * unresolved, in the constructor's parameter order. Each parameter has a distinct type, so a
  * swapped argument fails to compile. When adding a dependency, add it to the field list, to this
  * constructor and to the get call.

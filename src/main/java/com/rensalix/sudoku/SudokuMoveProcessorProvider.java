@@ -3,7 +3,7 @@ package com.rensalix.sudoku;
 import com.rensalix.logging.LoggerFactory;
 
 /**
- * Each get resolves both holders and builds a new processor. The same board object goes to both
+ * Each get resolves both providers and builds a new processor. The same board object goes to both
  * the processor and its base class.
  */
 public final class SudokuMoveProcessorProvider

@@ -30,7 +30,7 @@ public final class SudokuMoveSubmitter
   
   final void submit(SudokuPieceMove move)
   {
-    // The queue holder is resolved on every submit. The player and position are read at that
+    // The queue provider is resolved on every submit. The player and position are read at that
     // moment too.
     moveQueue.get().enqueue(gameController.getPlayer(), gameController.getPosition(), move);
   }

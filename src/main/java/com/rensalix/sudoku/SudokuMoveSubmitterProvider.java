@@ -10,7 +10,7 @@ import com.rensalix.serializable.tile.Dimension;
 import storage.FlagStore;
 
 /**
- * The move queue is passed on as a holder and resolved on each submit. The game controller, board
+ * The move queue is passed on as a provider and resolved on each submit. The game controller, board
  * model and flags are resolved here on every get. Each new submitter starts with pencil mode off.
  */
 public final class SudokuMoveSubmitterProvider
