@@ -142,9 +142,9 @@ public class SudokuGameTest {
         for (int c = 1; c < 9; c += 2) {
             play(SudokuPieceMove.digit(Cell.of(0, c), solution(Cell.of(0, c))));
         }
-        List<Cell> peers = game.getCompletedUnits(HIDDEN);
-        assertEquals(9, peers.size());
-        for (Cell cell : peers) {
+        List<Cell> cells = game.getCompletedUnits(HIDDEN);
+        assertEquals(9, cells.size());
+        for (Cell cell : cells) {
             assertEquals(0, cell.getRow());
         }
         // A digit already shown in its row is a conflict.
