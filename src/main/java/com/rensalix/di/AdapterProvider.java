@@ -16,7 +16,8 @@ public final class AdapterProvider implements Factory<Adapter> {
 
 	@Override
 	public final Adapter get() {
-		// Each call asks adManagerProvider for an AdManager and passes it to the static module method.
+		// Each call asks adManagerProvider for an AdManager and passes it to the static module
+		// method.
 		Adapter result = AppModule.provideAdapter(adManagerProvider.get());
 		// A null result fails with a NullPointerException.
 		return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

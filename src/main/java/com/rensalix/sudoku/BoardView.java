@@ -224,8 +224,8 @@ public final class BoardView implements TaskExecutor, EventListener {
             Integer value = boardModel.getValue(target);
             if (value != null) {
                 int color = boardModel.isRevealed(target) ? colors.secondaryNumberColor() : colors.numberColor();
-                // Given numbers get their own color only outside filled mode with support mode on;
-                // this overrides the notes color.
+                // Conflicting numbers get the given-number color only outside filled mode with
+                // support mode on; this overrides the notes color.
                 if (!filled && supportMode.isSupportModeOn() && boardModel.hasConflict(target)) {
                     color = colors.givenNumberColor();
                 }
@@ -344,8 +344,8 @@ public final class BoardView implements TaskExecutor, EventListener {
                 setSquareColor(target, sameNumber ? theme.peerSameNumberSquareColor() : theme.peerSquareColor());
             } else if (selected) {
             } else if (sameNumber && !boardModel.hasConflict(target)) {
-                // Only non-given cells get this color; a matching given cell falls to the default
-                // color.
+                // Only conflict-free cells get this color; a matching conflicting cell falls to the
+                // default color.
                 setSquareColor(target, theme.sameNumberSquareColor());
             } else {
                 setSquareColor(target, theme.squareColor());

@@ -23,8 +23,6 @@ public final class CellSelector implements CoordinateListener<Cell> {
 
     @Override
     public void onSelect(Cell cell) {
-        // Assumes every coordinate it receives is a Cell; any other Coordinate type throws
-        // ClassCastException.
         select(cell);
     }
 

@@ -21,7 +21,6 @@ final class CellValueListener implements ValueConsumer<Integer> {
     final Cell selected = selection.selected;
     // With no selected cell, the digit is dropped.
     if (selected != null) {
-      // The value must be an Integer; anything else fails the cast.
       moveSubmitter.enterValue(selected, value);
     }
   }

@@ -37,7 +37,7 @@ public abstract class BaseTask implements Task {
 
 			@Override
 			protected void execute() {
-				// The listener is attached before start(), so a parent that completes
+				// The listener is attached before BaseTask.this.start(), so a parent that completes
 				// inside start() still triggers the follow-up.
 				BaseTask.this.addListener(new AndThenListener(this, task));
 				BaseTask.this.start();

@@ -17,8 +17,7 @@ public final class BoardCodec {
     // Layout: each cell's value minus one in log2Ceil(gridSide) bits, followed by one bit per cell
     // that is set when the cell is not marked.
     public static byte[] encode(Board board) {
-        // The grid side, which is Board.size squared. For example, size
-        // 3 gives a 9 by 9 grid.
+        // The grid side, which is Board.size squared. For example, size 3 gives a 9 by 9 grid.
         int gridSide = board.gridSide();
         Preconditions.checkArgument(board.gridSide() == gridSide);
         Dimension dimension = Dimension.of(gridSide, gridSide);

@@ -31,8 +31,8 @@ public final class RoundedImage extends Image {
         if (texture == null) {
             final int width;
             final int cornerRadius;
-            // Radius 0 gives a plain 10 x 10 square; any other radius gives a side of 50/radius with corners
-            // of radius 50, e.g. radius = 0.5 gives 100.
+            // Radius 0 gives a plain 10 x 10 square; any other radius gives a side of 50/radius
+            // with corners of radius 50, e.g. radius = 0.5 gives 100.
             if (radius == 0) {
                 width = 10;
                 cornerRadius = 0;
